@@ -1,0 +1,511 @@
+package com.example.collegemaker.dashBoard;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.example.collegemaker.adapter.BackgroundImageListAdapter;
+import com.example.collegemaker.adapter.StickerAdapter;
+import com.example.collegemaker.list.PipList;
+import com.example.collegemaker.model.BackgroundImagesList;
+import com.example.collegemaker.model.PipCollection;
+import com.example.collegemaker.model.StickerList;
+import com.example.collegemaker.pipCollageView.PipCollageView;
+import com.example.collegemaker.service.ApiCalls;
+import com.example.collegemaker.service.ResponseData;
+import com.example.collegemaker.service.Service;
+import com.google.android.gms.ads.AdView;
+import com.renvezo.scrapbook.R;
+import com.renvezo.scrapbook.R2;
+import com.warkiz.widget.IndicatorSeekBar;
+import com.yalantis.ucrop.UCropActivity;
+
+import f.c.a.m.u.k_2;
+import app.collage.core.adapter.PipFrameAdapter;
+import app.collage.core.common.storage.StorageUtils;
+import app.collage.core.activity.StickerOperationListener;
+import app.collage.core.activity.BaseActivity;
+import app.collage.core.activity.FrameSelectListener;
+import app.collage.core.activity.BlurSeekListener;
+import app.collage.core.activity.BackgroundScrollListener;
+import app.collage.core.data.ImageStore;
+import app.collage.core.touch.PipTouchListener;
+import app.collage.core.sticker.StickerView;
+import app.collage.core.selector.ImageSelectorView;
+import app.collage.core.selector.StickerSelectorView;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import l.d_2;
+import l.e0;
+import l.f_2;
+
+public class PipCameraEditActivity extends BaseActivity implements ImageSelectorView.ImageSelectorListener, StickerSelectorView.StickerSelectorListener {
+    @BindView(R2.id.FrameRecyclerView)
+     public RecyclerView FrameRecyclerView;
+
+    public BackgroundImageListAdapter backgroundAdapter;
+    @BindView(R2.id.stickerFrame)
+    public FrameLayout stickerFrame;
+    /**
+     * Not bound by ButterKnife, unlike most views here; it has to be assigned elsewhere before
+     * use.
+     */
+    public RecyclerView stickerRecyclerView;
+    @BindView(R2.id.imageBackground)
+    public ImageView imageBackground;
+    @BindView(R2.id.textBackground)
+    public TextView textBackground;
+
+
+    public LinearLayout pipTabLayout;
+    public LinearLayout backgroundTabLayout;
+
+    public ImageView pipTabIcon;
+    public ImageView backgroundTabIcon;
+    public TextView pipTabText;
+    public TextView backgroundTabText;
+
+    @BindView(R2.id.imagePipCamera)
+    public ImageView imagePipCamera;
+    @BindView(R2.id.textPipCamera)
+    public TextView textPipCamera;
+
+    @BindView(R2.id.imageSticker)
+    public ImageView imageSticker;
+    @BindView(R2.id.textSticker)
+    public TextView textSticker;
+    @BindView(R2.id.llBackgroundList)
+    public LinearLayout llBackgroundList;
+    public ProgressBar stickerProgressBar;
+    public StickerAdapter stickerAdapter;
+
+
+    public static StickerView currentSticker;
+    @BindView(R2.id.blurIntensitySeekbar)
+    public IndicatorSeekBar blurIntensitySeekbar;
+    @BindView(R2.id.seekBarValue)
+    public TextView seekBarValue;
+    @BindView(R2.id.backgroundRecyclerView)
+    public RecyclerView backgroundRecyclerView;
+    /**
+     * The downsampling factor used when decoding mask resources.
+     */
+    public int sampleSize = 4;
+    public int maskResId;
+
+    public ArrayList<PipCollection> pipFrames = new ArrayList<>();
+    public ArrayList<PipCollection> pipMasks = new ArrayList<>();
+
+    public ArrayList<View> stickerViews = new ArrayList<>();
+    public ArrayList<BackgroundImagesList> backgroundImages = new ArrayList<>();
+    public ArrayList<Boolean> backgroundSelections = new ArrayList<>();
+    public ArrayList<Boolean> frameSelections = new ArrayList<>();
+    public ArrayList<StickerList>stickers=new ArrayList<>();
+
+    public Bitmap sourceBitmap;
+    public Bitmap maskBitmap;
+
+    @BindView(R2.id.saveView)
+    public RelativeLayout saveView;
+    @BindView(R2.id.adView)
+    public AdView adView;
+
+    @BindView(R2.id.editorForegroundImage)
+    public PipCollageView editorForegroundImage;
+
+    @BindView(R2.id.editorFrameImage)
+    public ImageView editorFrameImage;
+
+    @BindView(R2.id.editorMaskImage)
+    public ImageView editorMaskImage;
+    @BindView(R2.id.simpleProgressBar)
+    public ProgressBar simpleProgressBar;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pip_camera_edit);
+        ButterKnife.bind(this);
+
+        loadBannerAd(adView);
+
+        if (ImageStore.imageBitmap != null) {
+            sourceBitmap = ImageStore.imageBitmap;
+            maskBitmap = ImageStore.imageBitmap;
+        } else {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = sampleSize;
+            sourceBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.empty_pick_placeholder);
+            maskBitmap = sourceBitmap;
+        }
+
+        f.c.a.b.e(this).k().H(ImageStore.imageBitmap)
+                .a(f.c.a.q.f_2.z(k_2.a_4)).E(editorForegroundImage);
+
+
+       pipFrames = new PipList().getPipObjectFrameList();
+
+        pipMasks = new PipList().getPipObjectMaskList();
+        // Frames and masks are paired by index. Both lists must be non-empty, or get(0) throws.
+        PipCollection mask = pipMasks.get(0);
+        applyFrame(mask.getImageID(), pipFrames.get(0).getImageID());
+
+
+        // One selection flag per frame. Only the first is true, which matches the frame applied
+        // just above.
+        for (int i = 0; i < pipFrames.size(); i++) {
+            if (i == 0)
+                frameSelections.add(true);
+            else
+                frameSelections.add(false);
+        }
+
+        // Touches on the foreground image are handled by PipTouchListener.
+        editorForegroundImage.setOnTouchListener(new PipTouchListener(this));
+
+        LinearLayoutManager layoutManager
+                = new LinearLayoutManager(
+                this, LinearLayoutManager.HORIZONTAL, false);
+        FrameRecyclerView.setLayoutManager(layoutManager);
+
+        setupFrameList(pipFrames);
+        // The seek bar starts at 10 out of a maximum of 25. BlurSeekListener is attached only
+        // after these values are set.
+        blurIntensitySeekbar.setProgress(10);
+        blurIntensitySeekbar.setMax(25);
+        blurIntensitySeekbar.setOnSeekChangeListener(new BlurSeekListener(this));
+
+
+        loadBackgroundImages();
+        backgroundAdapter = new BackgroundImageListAdapter(this);
+        RecyclerView.LayoutManager listLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        backgroundRecyclerView.setLayoutManager(listLayoutManager);
+
+        backgroundRecyclerView.setAdapter(backgroundAdapter);
+        backgroundRecyclerView.h(new BackgroundScrollListener(this));
+
+
+    }
+
+    /**
+     * The parameters shadow the fields of the same names. The this.-qualified calls reset all
+     * three bound tabs to the plain text colour, and only the passed views get the highlight
+     * colour.
+     */
+    public void highlightPipTab(ImageView imagePipCamera, TextView textPipCamera) {
+        this.imagePipCamera.setColorFilter(getResources().getColor(R.color.text));
+        this.textPipCamera.setTextColor(getResources().getColor(R.color.text));
+
+        this.imageBackground.setColorFilter(getResources().getColor(R.color.text));
+        this.textBackground.setTextColor(getResources().getColor(R.color.text));
+
+        this.imageSticker.setColorFilter(getResources().getColor(R.color.text));
+        this.textSticker.setTextColor(getResources().getColor(R.color.text));
+        imagePipCamera.setColorFilter(getResources().getColor(R.color.pipTextColor));
+        textPipCamera.setTextColor(getResources().getColor(R.color.pipTextColor));
+
+    }
+
+    public void highlightBackgroundTab(ImageView selectedImageView, TextView selectedTextView) {
+         this.pipTabIcon.setColorFilter(getResources().getColor(R.color.text));
+         this.pipTabText.setTextColor(getResources().getColor(R.color.text));
+
+         this.backgroundTabIcon.setColorFilter(getResources().getColor(R.color.text));
+         this.backgroundTabText.setTextColor(getResources().getColor(R.color.text));
+
+         selectedImageView.setColorFilter(getResources().getColor(R.color.pipTextColor));
+         selectedTextView.setTextColor(getResources().getColor(R.color.pipTextColor));
+     }
+
+    public void loadStickers() {
+
+
+        ApiCalls.getClient().b(Service.class).getEmoji("YOUR_STICKER_API_KEY")
+                .G(new f_2<ResponseData<ArrayList<StickerList>>>() {
+                    @Override
+                    public void a(d_2<ResponseData<ArrayList<StickerList>>> call, e0<ResponseData<ArrayList<StickerList>>> response) {
+                        // The adapter is refreshed and the spinner hidden only when a body is
+                        // present. On a null body or a failure the spinner stays visible, and
+                        // failures are only logged.
+                        if (response.b != null) {
+                            stickers = response.b.getData();
+                            Log.e("aaa","Sticker"+stickers.size());
+                            stickerAdapter.stickers = stickers;
+
+                            stickerAdapter.a_4.b();
+                            stickerProgressBar.setVisibility(View.GONE);
+                        }
+                    }
+
+                    @Override
+                    public void b(d_2<ResponseData<ArrayList<StickerList>>> call, Throwable t) {
+                        Log.e("error++++", String.valueOf(t.getMessage()));
+
+                    }
+                });
+    }
+
+    public final void loadBackgroundImages() {
+        // Pages by offset: the offset is the number of images already loaded and the page size is
+        // 7. After 14 images, the next call asks for items from offset 14.
+        ApiCalls.getClient().b(Service.class).getBackgroundImages(backgroundImages.size(), 7, "YOUR_BACKGROUND_API_KEY")
+                .G(new f_2<ResponseData<ArrayList<BackgroundImagesList>>>() {
+                    @Override
+                    public void a(d_2<ResponseData<ArrayList<BackgroundImagesList>>> call, e0<ResponseData<ArrayList<BackgroundImagesList>>> response) {
+                        ResponseData<ArrayList<BackgroundImagesList>> responseData = response.b;
+                        if (responseData != null) {
+                            // Appends, so earlier pages stay in the list. The sticker loader
+                            // replaces its list instead.
+                            backgroundImages.addAll(responseData.getData());
+                            for (int i = 0; i < backgroundImages.size(); i++) {
+                                backgroundSelections.add(false);
+                            }
+                            backgroundAdapter.imageList = backgroundImages;
+                            backgroundAdapter.selectionList = backgroundSelections;
+                            backgroundAdapter.a_4.b();
+                        }
+                    }
+
+                    @Override
+                    public void b(d_2<ResponseData<ArrayList<BackgroundImagesList>>> call, Throwable t) {
+                    }
+                });
+    }
+
+    public void applyFrame(int maskResId, int frameResId) {
+        // Stored so that setSourceBitmap can redo the cut with the current mask when only the
+        // source image changes.
+        this.maskResId = maskResId;
+        editorFrameImage.setImageResource(frameResId);
+
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = sampleSize;
+        // The mask is decoded at 1/sampleSize of its width and height, and the output bitmap takes
+        // this decoded size. A 1200x1600 mask with sampleSize 4 gives a 300x400 result.
+        Bitmap mask = BitmapFactory.decodeResource(getResources(), maskResId, options);
+        Bitmap scaledSrc = scaleSourceBitmap(mask.getWidth(), mask.getHeight());
+        Bitmap result = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(), Bitmap.Config.ARGB_8888);
+
+        // Cut the mask shape out of the scaled source image
+        Canvas mCanvas = new Canvas(result);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        // Drawing the source first and then the mask with DST_OUT keeps each source pixel scaled
+        // by one minus the mask's alpha. A mask pixel with alpha 255 leaves a transparent hole,
+        // alpha 0 keeps the source pixel, and alpha 128 keeps it about half visible.
+        paint.setXfermode(new PorterDuffXfermode(android.graphics.PorterDuff.Mode.DST_OUT));
+        mCanvas.drawBitmap(scaledSrc, 0, 0, null);
+        mCanvas.drawBitmap(mask, 0, 0, paint);
+        paint.setXfermode(null);
+
+        // The on-screen image is d.w.a.p applied to the masked result, with the blur seek bar's
+        // current progress as the second argument. maskBitmap keeps the result from before that
+        // call.
+        editorMaskImage.setImageBitmap(d.w.a.p(result, blurIntensitySeekbar.getProgress()));
+        maskBitmap = result;
+    }
+
+    /**
+     * Scales the source uniformly, so its aspect ratio is kept. The result is drawn at 0,0 on a
+     * canvas the size of the mask, so anything past the mask's right or bottom edge is cut off.
+     * For example, a 1000x2000 source with a 300x400 mask gives scale 400/1000 = 0.4 and a 400x800
+     * bitmap. A square source takes the else branch.
+     */
+    public Bitmap scaleSourceBitmap(int width, int height) {
+        Bitmap resizedImage;
+        Matrix matrix = new Matrix();
+
+        final int srcWidth = sourceBitmap.getWidth();
+        final int srcHeight = sourceBitmap.getHeight();
+        final float scale;
+
+        if (srcWidth < srcHeight) {
+            scale = height / (float) srcWidth;
+        } else {
+            scale = width / (float) srcHeight;
+        }
+        matrix.postScale(scale, scale);
+
+        resizedImage = Bitmap.createBitmap(sourceBitmap, 0, 0, srcWidth, srcHeight, matrix, false);
+
+
+        // This assignment to maskBitmap is a side effect; applyFrame and setSourceBitmap overwrite
+        // it with the masked result afterwards.
+        maskBitmap = resizedImage;
+        return maskBitmap;
+
+    }
+
+    /**
+     * Repeats the applyFrame pipeline with the new source and the last maskResId, leaving the
+     * frame image as it is. A null source falls back to the placeholder drawable.
+     */
+    public final void setSourceBitmap(Bitmap source) {
+        sourceBitmap = null;
+        sourceBitmap = source;
+
+        if (source == null) {
+            sourceBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.empty_pick_placeholder);
+        }
+
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = sampleSize;
+        Bitmap mask = BitmapFactory.decodeResource(getResources(), maskResId, options);
+        Bitmap scaledSrc = scaleSourceBitmap(mask.getWidth(), mask.getHeight());
+        Bitmap result = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(), Bitmap.Config.ARGB_8888);
+
+        Canvas mCanvas = new Canvas(result);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setXfermode(new PorterDuffXfermode(android.graphics.PorterDuff.Mode.DST_OUT));
+        mCanvas.drawBitmap(scaledSrc, 0, 0, null);
+        mCanvas.drawBitmap(mask, 0, 0, paint);
+        paint.setXfermode(null);
+
+        editorMaskImage.setImageBitmap(d.w.a.p(result, blurIntensitySeekbar.getProgress()));
+        maskBitmap = result;
+
+    }
+
+    public void setupFrameList(ArrayList pipObjectFrames) {
+        PipFrameAdapter frameAdapter = new PipFrameAdapter(this, frameSelections, pipObjectFrames,
+                new FrameSelectListener(this));
+        FrameRecyclerView.setAdapter(frameAdapter);
+    }
+
+    @Override
+    public void onReset() {
+
+    }
+
+    @Override
+    public void addSticker(Bitmap sticker) {
+        StickerView mCurrentView = new StickerView(this);
+        mCurrentView.setBitmap(sticker);
+        mCurrentView.setOperationListener(new StickerOperationListener(this, mCurrentView));
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                Gravity.CENTER);
+        mCurrentView.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
+        // addView with lp replaces the 200x200 params set just above, so the sticker view fills
+        // stickerFrame.
+        stickerFrame.addView(mCurrentView, lp);
+        stickerViews.add(mCurrentView);
+        // Only the newest sticker stays in edit mode. currentSticker is static, so it is shared by
+        // every instance of this activity.
+        if (currentSticker != null) {
+            currentSticker.setInEdit(false);
+        }
+
+        currentSticker = mCurrentView;
+        mCurrentView.setInEdit(true);
+        simpleProgressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onNothingSelected() {
+
+    }
+
+    @Override
+    public void onBackgroundSelected(Bitmap bitmap) {
+        setSourceBitmap(bitmap);
+        simpleProgressBar.setVisibility(View.GONE);
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        // Request 1 is a gallery pick. The picked Uri is sent to UCropActivity with a 1:1 aspect
+        // ratio, and the crop is written to backImage.png under the StorageUtils directory.
+        if (requestCode == 1) {
+            try {
+                final String[] filePathColumn = {MediaStore.Images.Media.DATA};
+                Cursor cursor = getContentResolver().query(data.getData(), filePathColumn, null, null, null);
+                cursor.moveToFirst();
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                String imgDecodableString = cursor.getString(columnIndex);
+                cursor.close();
+
+                ImageStore.imageUri = data.getData();
+
+
+                File file = new File(StorageUtils.getDirectory(this) + "backImage.png");
+                Uri imageUri = ImageStore.imageUri;
+                Uri destinationUri = Uri.fromFile(file);
+                Intent intent = new Intent();
+                Bundle mExtras = new Bundle();
+                mExtras.putParcelable("com.yalantis.ucrop.InputUri", imageUri);
+                mExtras.putParcelable("com.yalantis.ucrop.OutputUri", destinationUri);
+                mExtras.putFloat("com.yalantis.ucrop.AspectRatioX", 1);
+                mExtras.putFloat("com.yalantis.ucrop.AspectRatioY", 1);
+                intent.setClass(this, UCropActivity.class);
+                intent.putExtras(mExtras);
+                // Code 69 is the request code the crop result is matched against below.
+                startActivityForResult(intent, 69);
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 69) {
+                // The cropped image is read back from the output Uri. On IOException the current
+                // source bitmap is left unchanged.
+                final Uri resultUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                Bitmap bitmap = null;
+                try {
+                    bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
+                    setSourceBitmap(bitmap);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        } else if (resultCode == 96) {
+            final Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back presses go to p_2.a() without calling super.onBackPressed().
+        p_2.a();
+    }
+
+}

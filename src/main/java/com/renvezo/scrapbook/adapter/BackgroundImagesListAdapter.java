@@ -1,0 +1,124 @@
+package com.renvezo.scrapbook.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.click.listener.ColorClickListener;
+import app.ui.click.listener.GalleryClickListener;
+import app.ui.click.listener.NoBackgroundClickListener;
+import app.ui.click.listener.ThumbnailImageClickListener;
+import app.ui.click.listener.UnsplashClickListener;
+import app.ui.click.listener.UrlImageClickListener;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.renvezo.scrapbook.R;
+import com.renvezo.scrapbook.dashboard.MainActivity;
+import com.renvezo.scrapbook.modelClass.BackgroundImagesList;
+
+import i.b.a.b;
+
+import java.util.ArrayList;
+
+/**
+ * Background picker. Positions 0 to 3 are option tiles for no background, gallery, colour and
+ * Unsplash, and later positions show images.
+ */
+public class BackgroundImagesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public Boolean useUrls;
+    public Context context;
+    public ArrayList<BackgroundImagesList> items;
+    public String path;
+
+
+    public BackgroundImagesListAdapter(Context context, String path) {
+        this.context = context;
+        // Starts empty and is filled by the caller. The item count comes from its size, so it must
+        // include entries for the four option positions.
+        items = new ArrayList<>();
+        this.path = path;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        ListViewHolder holder = (ListViewHolder) viewHolder;
+        // This is fetched for every position, so positions 0 to 3 need an entry even though they
+        // ignore it.
+        final BackgroundImagesList item = items.get(position);
+        // The context must be a MainActivity, or this cast throws ClassCastException.
+        final MainActivity mainActivity = (MainActivity)context;
+        // The first four positions are fixed option tiles; the rest show background images.
+        if (position == 0) {
+            b.d(context).
+                    j(R.drawable.no_background).z(holder.imageView);
+            holder.imageView.setOnClickListener(new NoBackgroundClickListener(mainActivity,position));
+
+        }else if (position == 1) {
+            b.d(context).
+                    j(R.drawable.gallary).z(holder.imageView);
+            holder.imageView.setOnClickListener(new GalleryClickListener(mainActivity,position));
+        }else if (position == 2) {
+            b.d(context).
+                    j(R.drawable.coloricon).z(holder.imageView);
+            holder.imageView.setOnClickListener(new ColorClickListener(mainActivity,position));
+        }
+        else if (position == 3) {
+            b.d(context).
+                    j(R.drawable.unsplash).z(holder.imageView);
+            holder.imageView.setOnClickListener(new UnsplashClickListener(mainActivity,position));
+
+        } else {
+            // useUrls must be set before any image position is bound, because a null Boolean
+            // throws when unboxed.
+            if (useUrls) {
+                // Entries without urls bind nothing.
+                if (item.getUrls() == null) return;
+
+                // Backslashes become forward slashes, so "a\\b.jpg" becomes "a/b.jpg".
+                b.d(context)
+                        .k(item.getUrls().getThumb().replace("\\", "/")).z(holder.imageView);
+                holder.imageView.setOnClickListener(new UrlImageClickListener(item, mainActivity,position));
+
+            } else {
+                if (item.getThumbnail() == null) return;
+
+                b.d(context)
+                        .k(item.getThumbnail().replace("\\", "/")).z(holder.imageView);
+                holder.imageView.setOnClickListener(new ThumbnailImageClickListener(this,item, mainActivity,position));
+
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View v = LayoutInflater.from(context).inflate(R.layout.item_edit_image, viewGroup, false);
+        return (new ListViewHolder(v));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public class ListViewHolder extends RecyclerView.ViewHolder {
+
+        @SuppressLint("NonConstantResourceId")
+        @BindView(R.id.bg_image)
+        public ImageView imageView;
+
+        public ListViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+
+        }
+    }
+}
