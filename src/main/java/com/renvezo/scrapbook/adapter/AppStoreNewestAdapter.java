@@ -18,7 +18,7 @@ import com.renvezo.scrapbook.R;
 import com.renvezo.scrapbook.modelClass.AppCenter;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import i.b.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -30,6 +30,7 @@ public class AppStoreNewestAdapter extends RecyclerView.Adapter {
 
     public ArrayList<AppCenter> items = new ArrayList<>();
     public Context context;
+    public OnItemClick onItemClick;
 
     public AppStoreNewestAdapter(Context context, ArrayList<AppCenter> items) {
         this.context = context;
@@ -50,7 +51,7 @@ public class AppStoreNewestAdapter extends RecyclerView.Adapter {
         // This cast holds because onCreateViewHolder only ever creates MyViewHolder.
         final MyViewHolder holder = (MyViewHolder) myViewHolder;
         
-        b.d(context).k(items.get(i).getImage_path()).z(holder.appImageView);
+        Glide.with(context).load(items.get(i).getImage_path()).into(holder.appImageView);
 
         holder.appNameTextView.setText(items.get(i).getName().toUpperCase());
         // For 500 downloads this reads "DOWNLOADS: 500+".
@@ -72,6 +73,15 @@ public class AppStoreNewestAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    public void OnClick(OnItemClick onItemClick) {
+        this.onItemClick = onItemClick;
+    }
+
+    /** Told the position of a tapped item. */
+    public interface OnItemClick {
+        void onUrlClick(int position);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -20,7 +20,7 @@ import com.renvezo.scrapbook.R;
 import com.renvezo.scrapbook.modelClass.AppCenter;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import i.b.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -32,6 +32,7 @@ public class AppStorePopularAdapter extends RecyclerView.Adapter {
     public ArrayList<String> colors = new ArrayList<>();
     public ArrayList<AppCenter> items = new ArrayList<>();
     public Context context;
+    public OnItemClick onItemClick;
 
     public AppStorePopularAdapter(Context context, ArrayList<AppCenter> items) {
         this.context = context;
@@ -63,7 +64,7 @@ public class AppStorePopularAdapter extends RecyclerView.Adapter {
         // range.
         holder.backgroundView.setCardBackgroundColor(Color.parseColor(String.valueOf(colors.get(i % colors.size()))));
         
-        b.d(context).k(items.get(i).getImage_path()).z(holder.appImageView);
+        Glide.with(context).load(items.get(i).getImage_path()).into(holder.appImageView);
 
         holder.appNameTextView.setText(items.get(i).getName());
 
@@ -75,6 +76,15 @@ public class AppStorePopularAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    public void OnClick(OnItemClick onItemClick) {
+        this.onItemClick = onItemClick;
+    }
+
+    /** Told the position of a tapped item. */
+    public interface OnItemClick {
+        void onUrlClick(int position);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -170,7 +170,7 @@ public class AppStoreActivity extends BaseActivity {
         Bundle args = new Bundle();
         args.putString("appname", appName);
 
-        analytics.a_4.e(null, appName, args, false, true, null);
+        analytics.logEvent(appName, args);
 
     }
 

@@ -1,0 +1,132 @@
+// Stand-in for the app's remote servers (app centre, stickers, backgrounds): a small HTTP server on
+// this machine's loopback that answers the service interfaces' requests from the data files and
+// placeholder images in stubs/server, computing each answer from the request.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+public class StubServer {
+    private final HttpServer server;
+    private final File dataDir;
+
+    /** Starts serving the files under dataDir on the given port of the loopback (0: any free port). */
+    public StubServer(File dataDir, int port) throws IOException {
+        this.dataDir = dataDir;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public String baseUrl() {
+        return "http://localhost:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String[] path = exchange.getRequestURI().getPath().substring(1).split("/");
+        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        try {
+            if (path[0].equals("images") && path.length == 2) {
+                File image = new File(new File(dataDir, "images"), path[1]);
+                if (!image.isFile()) {
+                    send(exchange, 404, "text/plain", "no such image".getBytes(StandardCharsets.UTF_8));
+                } else {
+                    send(exchange, 200, "image/png", Files.readAllBytes(image.toPath()));
+                }
+            } else if (path[0].equals("appcenter") && path.length == 2) {
+                json(exchange, appCenter(path[1], query.get("package")));
+            } else {
+                send(exchange, 404, "text/plain", "unknown request".getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (RuntimeException e) {
+            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** The apps of one list (popular, newest) of a package: {"data":{"apps":[...]}}, or {"data":null}. */
+    private JsonObject appCenter(String list, String packageName) throws IOException {
+        JsonObject answer = new JsonObject();
+        JsonObject lists = read("appcenter.json").getAsJsonObject();
+        JsonElement apps = packageName == null || !lists.has(packageName) ? null : lists.getAsJsonObject(packageName).get(list);
+        if (apps == null) {
+            answer.add("data", JsonNull.INSTANCE);
+        } else {
+            JsonObject data = new JsonObject();
+            data.add("apps", withImageUrls(apps));
+            answer.add("data", data);
+        }
+        return answer;
+    }
+
+    /** Turns every "image_path"-like field that names a file under images/ into a URL on this server. */
+    private JsonElement withImageUrls(JsonElement element) {
+        JsonElement copy = element.deepCopy();
+        for (JsonElement item : copy.getAsJsonArray()) {
+            JsonObject object = item.getAsJsonObject();
+            for (String key : object.keySet()) {
+                JsonElement value = object.get(key);
+                if (value.isJsonPrimitive() && value.getAsString().startsWith("images/")) {
+                    object.addProperty(key, baseUrl() + value.getAsString());
+                }
+            }
+        }
+        return copy;
+    }
+
+    private JsonElement read(String name) throws IOException {
+        return new JsonParser().parse(new String(Files.readAllBytes(new File(dataDir, name).toPath()), StandardCharsets.UTF_8));
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> values = new HashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int equals = pair.indexOf('=');
+                if (equals > 0) {
+                    values.put(URLDecoder.decode(pair.substring(0, equals), StandardCharsets.UTF_8),
+                            URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return values;
+    }
+
+    private void json(HttpExchange exchange, JsonElement body) throws IOException {
+        send(exchange, 200, "application/json", new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Runs the server by itself: java stubserver.StubServer [dataDir] [port]. */
+    public static void main(String[] args) throws IOException {
+        StubServer server = new StubServer(new File(args.length > 0 ? args[0] : "stubs/server"),
+                args.length > 1 ? Integer.parseInt(args[1]) : 8089);
+        System.out.println("Serving on " + server.baseUrl());
+    }
+}
