@@ -3,6 +3,7 @@ package com.renvezo.scrapbook;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.renvezo.scrapbook.service.VideoMotionClient;
 
@@ -22,6 +23,15 @@ public final class Host {
         StubServer server = new StubServer(dataDir, 0);
         System.setProperty(VideoMotionClient.BASE_URL_PROPERTY, server.baseUrl());
         return server;
+    }
+
+    /**
+     * Clicks the view and runs what the click posted: ButterKnife's debounced listeners ignore
+     * every click until their posted reset has run.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds or ten seconds have passed; returns it. */

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.renvezo.scrapbook.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import i.i.a.c.a;
+import photofilter.ThumbnailItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +32,8 @@ public class FilterAdapter extends RecyclerView.Adapter {
      */
     public ArrayList<Boolean> selections=new ArrayList<>();
     public Context context;
-    public List<a> effects;
-    public FilterAdapter(Context context, List<a> effects) {
+    public List<ThumbnailItem> effects;
+    public FilterAdapter(Context context, List<ThumbnailItem> effects) {
         this.context = context;
         this.effects = effects;
     }
@@ -53,8 +53,8 @@ public class FilterAdapter extends RecyclerView.Adapter {
             holder.selectedLayout.setVisibility(View.VISIBLE);
         else
             holder.selectedLayout.setVisibility(View.GONE);
-        final a effect = effects.get(i);
-        holder.effectImage.setImageBitmap(effect.a);
+        final ThumbnailItem effect = effects.get(i);
+        holder.effectImage.setImageBitmap(effect.thumbnail);
 
         // The listener keeps the position and effect as they were when bound.
         holder.effectImage.setOnClickListener(new FilterClickListener(this ,i, effect));

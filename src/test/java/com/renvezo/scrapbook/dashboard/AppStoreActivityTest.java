@@ -74,7 +74,7 @@ public class AppStoreActivityTest {
         assertEquals("com.renvezo.postermaker", analytics.eventNames.get(logged));
         assertEquals("com.renvezo.postermaker", analytics.eventParams.get(logged).getString("appname"));
 
-        activity.findViewById(R.id.iv_Back).performClick();
+        Host.click(activity.findViewById(R.id.iv_Back));
         assertTrue(activity.isFinishing());
     }
 
