@@ -4,10 +4,12 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -55,6 +57,8 @@ public class StubServer {
                 }
             } else if (path[0].equals("appcenter") && path.length == 2) {
                 json(exchange, appCenter(path[1], query.get("package")));
+            } else if (path.length == 1 && new File(dataDir, path[0] + ".json").isFile()) {
+                json(exchange, page(withImageUrls(read(path[0] + ".json")).getAsJsonArray(), query));
             } else {
                 send(exchange, 404, "text/plain", "unknown request".getBytes(StandardCharsets.UTF_8));
             }
@@ -78,19 +82,47 @@ public class StubServer {
         return answer;
     }
 
-    /** Turns every "image_path"-like field that names a file under images/ into a URL on this server. */
-    private JsonElement withImageUrls(JsonElement element) {
-        JsonElement copy = element.deepCopy();
-        for (JsonElement item : copy.getAsJsonArray()) {
-            JsonObject object = item.getAsJsonObject();
-            for (String key : object.keySet()) {
-                JsonElement value = object.get(key);
-                if (value.isJsonPrimitive() && value.getAsString().startsWith("images/")) {
-                    object.addProperty(key, baseUrl() + value.getAsString());
-                }
-            }
+    /**
+     * The part of a list that the request asks for: "offset" and "limit", or "page" (from 1) of
+     * "per_page" items (10 unless asked); the whole list when it asks for neither.
+     */
+    private static JsonArray page(JsonArray all, Map<String, String> query) {
+        int from = 0;
+        int count = all.size();
+        if (query.containsKey("offset")) {
+            from = Integer.parseInt(query.get("offset"));
+            count = query.containsKey("limit") ? Integer.parseInt(query.get("limit")) : count;
+        } else if (query.containsKey("page")) {
+            count = query.containsKey("per_page") ? Integer.parseInt(query.get("per_page")) : 10;
+            from = (Integer.parseInt(query.get("page")) - 1) * count;
         }
-        return copy;
+        JsonArray part = new JsonArray();
+        for (int i = Math.max(0, from); i < Math.min(all.size(), from + count); i++) {
+            part.add(all.get(i));
+        }
+        return part;
+    }
+
+    /** A copy in which every string that names a file under images/ is a URL on this server. */
+    private JsonElement withImageUrls(JsonElement element) {
+        if (element.isJsonArray()) {
+            JsonArray copy = new JsonArray();
+            for (JsonElement item : element.getAsJsonArray()) {
+                copy.add(withImageUrls(item));
+            }
+            return copy;
+        }
+        if (element.isJsonObject()) {
+            JsonObject copy = new JsonObject();
+            for (String key : element.getAsJsonObject().keySet()) {
+                copy.add(key, withImageUrls(element.getAsJsonObject().get(key)));
+            }
+            return copy;
+        }
+        if (element.isJsonPrimitive() && element.getAsString().startsWith("images/")) {
+            return new JsonPrimitive(baseUrl() + element.getAsString());
+        }
+        return element;
     }
 
     private JsonElement read(String name) throws IOException {

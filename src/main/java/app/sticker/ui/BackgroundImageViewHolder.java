@@ -2,7 +2,7 @@ package app.sticker.ui;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.d1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvezo.scrapbook.R;
@@ -11,7 +11,7 @@ import com.renvezo.scrapbook.R;
  * Holds a background image and a placeholder image from the same row layout, both looked up once
  * at construction.
  */
-public final class BackgroundImageViewHolder extends d1_2 {
+public final class BackgroundImageViewHolder extends RecyclerView.ViewHolder {
 
     public final SimpleDraweeView backgroundImage;
     public final SimpleDraweeView placeholderImage;

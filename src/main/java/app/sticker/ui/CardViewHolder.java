@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.d1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvezo.scrapbook.R;
 
 /**
  * Keeps the row's inner CardView for binding.
  */
-public final class CardViewHolder extends d1_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
 
     public final CardView cardView;
 

@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.collage.adapter.FrameAdapter;
+import com.renvezo.scrapbook.adapter.SelectedStickerListAdapter;
 
 import com.renvezo.scrapbook.dashboard.MainActivity;
 import com.renvezo.scrapbook.modelClass.StickerList;
@@ -22,10 +22,10 @@ import timing.DelayedResetTask;
 public final class ItemClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final f0_2 source;
+    public final RecyclerView.Adapter<?> source;
     public final int position;
 
-    public ItemClickListener(f0_2 source, int position, int kind) {
+    public ItemClickListener(RecyclerView.Adapter<?> source, int position, int kind) {
         this.kind = kind;
         this.source=source;
         this.position = position;
@@ -35,27 +35,27 @@ public final class ItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // kind 0 removes a selected sticker, any other kind adds one from the sticker list
         if(kind == 0){
-            FrameAdapter adapter=(FrameAdapter)source;
+            SelectedStickerListAdapter adapter=(SelectedStickerListAdapter)source;
 
             // The lock is read before it is set. Only the click that takes the lock acts; clicks
             // while it is held fall through and do nothing.
-            boolean availableToClick=!(Boolean)adapter.clickLocked;
-            if(!(Boolean)adapter.clickLocked) {
-                adapter.clickLocked=Boolean.TRUE;
+            boolean availableToClick=!(Boolean)adapter.selected;
+            if(!(Boolean)adapter.selected) {
+                adapter.selected=Boolean.TRUE;
                 new Handler().postDelayed(new DelayedResetTask(1, adapter), 1500);
             }
             if(availableToClick) {
-                MainActivity activity=(MainActivity)adapter.activity;
+                MainActivity activity=(MainActivity)adapter.context;
                 // Removal uses the bound position. selectedStickers and stickerBitmaps must stay
                 // index-aligned for the same position to remove the matching bitmap.
-                activity.selectedStickers.remove(position);
-                activity.updateSelectedStickers(activity.selectedStickers.size());
+                activity.selectedStickerList.remove(position);
+                activity.updateSelectedStickers(activity.selectedStickerList.size());
                 // stickerBitmaps can be empty while selectedStickers is not, so the bitmap is
                 // removed only when the list has entries.
                 if (activity.stickerBitmaps.size() != 0) {
                     activity.stickerBitmaps.remove(position);
                 }
-                 if(activity.selectedStickers.size()==0){
+                 if(activity.selectedStickerList.size()==0){
                      activity.saveText.setVisibility(View.GONE);
                  }
             }
@@ -76,14 +76,14 @@ public final class ItemClickListener implements View.OnClickListener {
             if(availableToClick) {
                 // At most 6 stickers can be selected. A seventh add shows the maximum-reached
                 // toast instead.
-                if(activity.selectedStickers.size()<6){
+                if(activity.selectedStickerList.size()<6){
                     activity.saveText.setVisibility(View.VISIBLE);
                     // Backslashes are turned into forward slashes, matching how StickerAdapter
                     // builds the displayed Uri.
                     String stickerAssetPath=adapter.stickers.get(position).getImage().replace("\\","/");
                     new StickerLoadTask(5,activity).execute(new String[]{stickerAssetPath});
-                    activity.selectedStickers.add(adapter.stickers.get(position));
-                    activity.updateSelectedStickers(activity.selectedStickers.size());
+                    activity.selectedStickerList.add(adapter.stickers.get(position));
+                    activity.updateSelectedStickers(activity.selectedStickerList.size());
 
                     return;
                 }

@@ -5,9 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d1_2;
 
-import app.collage.adapter.InflaterAdapterBase;
+import app.scrapbook.ui.common.BaseRecyclerAdapter;
 import app.collage.adapter.SelectedImageClickListener;
 
 import com.renvezo.scrapbook.R;
@@ -17,22 +16,22 @@ import com.renvezo.scrapbook.dashboard.ImageSelectActivity;
  * Adapter for the images picked in ImageSelectActivity. Each row shows one stored Uri, and a click
  * passes that Uri and its row position to SelectedImageClickListener.
  */
-public final class SelectedImagesAdapter extends InflaterAdapterBase {
+public final class SelectedImagesAdapter extends BaseRecyclerAdapter {
     public final ImageSelectActivity activity;
 
     public SelectedImagesAdapter(ImageSelectActivity activity) {
-        super(activity, 1);
+        super(activity);
         this.activity = activity;
     }
 
     @Override
-    public d1_2 e(RecyclerView parent) {
+    public RecyclerView.ViewHolder e(RecyclerView parent) {
         View v = LayoutInflater.from(this.context).inflate(R.layout.selected_images_adapter, parent, false);
         return new SelectedImageViewHolder(v);
     }
 
     @Override
-    public void bindItem(d1_2 viewHolder, int position) {
+    public void bindItem(RecyclerView.ViewHolder viewHolder, int position) {
         SelectedImageViewHolder holder=(SelectedImageViewHolder)viewHolder;
         final Uri imageUrl=(Uri)getItem(position);
         Uri uri=Uri.parse(imageUrl.toString());

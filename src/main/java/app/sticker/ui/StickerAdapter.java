@@ -4,10 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d1_2;
-import androidx.recyclerview.widget.f0_2;
 
 import com.renvezo.scrapbook.R;
 import com.renvezo.scrapbook.modelClass.StickerList;
@@ -18,7 +17,7 @@ import java.util.ArrayList;
  * Lists available stickers. All rows share a single clickLocked flag, so one click blocks every
  * row until it is cleared.
  */
-public final class StickerAdapter extends f0_2 {
+public final class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
     public final ArrayList<StickerList> stickers;
@@ -30,13 +29,13 @@ public final class StickerAdapter extends f0_2 {
     }
 
     @Override
-    public d1_2 e(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v= LayoutInflater.from(context).inflate(R.layout.item_sticker_list,parent,false);
         return new StickerViewHolder(v);
     }
 
     @Override
-    public void d(d1_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StickerViewHolder holder=(StickerViewHolder)viewHolder;
 
         // Backslashes become forward slashes, for example "a\b.png" becomes "a/b.png", so the path
@@ -49,7 +48,7 @@ public final class StickerAdapter extends f0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return stickers.size();
     }
 

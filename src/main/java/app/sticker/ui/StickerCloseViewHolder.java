@@ -3,7 +3,7 @@ package app.sticker.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.d1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvezo.scrapbook.R;
@@ -11,7 +11,7 @@ import com.renvezo.scrapbook.R;
 /**
  * Holds a sticker image and its close button, both looked up once when the holder is created.
  */
-public final class StickerCloseViewHolder extends d1_2 {
+public final class StickerCloseViewHolder extends RecyclerView.ViewHolder {
 
     public final SimpleDraweeView image;
     public final ImageView closeButton;

@@ -2,7 +2,7 @@ package app.sticker.ui;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.d1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvezo.scrapbook.R;
@@ -10,7 +10,7 @@ import com.renvezo.scrapbook.R;
 /**
  * Caches the sticker image view so binding never searches the row again.
  */
-public final class StickerViewHolder extends d1_2 {
+public final class StickerViewHolder extends RecyclerView.ViewHolder {
 
     public final SimpleDraweeView image;
 

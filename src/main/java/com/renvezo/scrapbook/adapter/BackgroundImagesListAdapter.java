@@ -23,7 +23,7 @@ import com.renvezo.scrapbook.R;
 import com.renvezo.scrapbook.dashboard.MainActivity;
 import com.renvezo.scrapbook.modelClass.BackgroundImagesList;
 
-import i.b.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -57,22 +57,18 @@ public class BackgroundImagesListAdapter extends RecyclerView.Adapter<RecyclerVi
         final MainActivity mainActivity = (MainActivity)context;
         // The first four positions are fixed option tiles; the rest show background images.
         if (position == 0) {
-            b.d(context).
-                    j(R.drawable.no_background).z(holder.imageView);
+            Glide.with(context).load(R.drawable.no_background).into(holder.imageView);
             holder.imageView.setOnClickListener(new NoBackgroundClickListener(mainActivity,position));
 
         }else if (position == 1) {
-            b.d(context).
-                    j(R.drawable.gallary).z(holder.imageView);
+            Glide.with(context).load(R.drawable.gallary).into(holder.imageView);
             holder.imageView.setOnClickListener(new GalleryClickListener(mainActivity,position));
         }else if (position == 2) {
-            b.d(context).
-                    j(R.drawable.coloricon).z(holder.imageView);
+            Glide.with(context).load(R.drawable.coloricon).into(holder.imageView);
             holder.imageView.setOnClickListener(new ColorClickListener(mainActivity,position));
         }
         else if (position == 3) {
-            b.d(context).
-                    j(R.drawable.unsplash).z(holder.imageView);
+            Glide.with(context).load(R.drawable.unsplash).into(holder.imageView);
             holder.imageView.setOnClickListener(new UnsplashClickListener(mainActivity,position));
 
         } else {
@@ -83,15 +79,15 @@ public class BackgroundImagesListAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (item.getUrls() == null) return;
 
                 // Backslashes become forward slashes, so "a\\b.jpg" becomes "a/b.jpg".
-                b.d(context)
-                        .k(item.getUrls().getThumb().replace("\\", "/")).z(holder.imageView);
+                Glide.with(context)
+                        .load(item.getUrls().getThumb().replace("\\", "/")).into(holder.imageView);
                 holder.imageView.setOnClickListener(new UrlImageClickListener(item, mainActivity,position));
 
             } else {
                 if (item.getThumbnail() == null) return;
 
-                b.d(context)
-                        .k(item.getThumbnail().replace("\\", "/")).z(holder.imageView);
+                Glide.with(context)
+                        .load(item.getThumbnail().replace("\\", "/")).into(holder.imageView);
                 holder.imageView.setOnClickListener(new ThumbnailImageClickListener(this,item, mainActivity,position));
 
             }

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.renvezo.scrapbook.R;
 
-import i.b.a.b;
-import i.b.a.p.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public class ImageDisplayAdapterList extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ListViewHolder holder1 = (ListViewHolder) holder;
-        b.d(context).k(images.get(position)).b(e.w()).z(holder1.imageDisplay);
+        Glide.with(context).load(images.get(position)).apply(RequestOptions.centerCropTransform()).into(holder1.imageDisplay);
         // The position is fixed when the row is bound, so it stays right only while the list is
         // not reordered without a rebind.
         holder1.itemView.setOnClickListener(new ImageDisplayClickListener(this, position));

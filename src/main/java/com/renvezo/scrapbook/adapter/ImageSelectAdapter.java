@@ -19,8 +19,8 @@ import com.renvezo.scrapbook.R;
 import com.renvezo.scrapbook.dashboard.ImageSelectActivity;
 import com.renvezo.scrapbook.modelClass.AlbumFile;
 
-import i.b.a.b;
-import i.b.a.p.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public class ImageSelectAdapter extends RecyclerView.Adapter {
         final String selectedPath = albumFiles.get(position).getPath();
         boolean isSelected = albumFiles.get(position).getIsSelected();
 
-        b.d(this.context).k(albumFiles.get(position).getPath()).b(e.w()).l(R.drawable.place_holder_gallery).z(holder1.selectedImageView);
+        Glide.with(this.context).load(albumFiles.get(position).getPath()).apply(RequestOptions.centerCropTransform()).placeholder(R.drawable.place_holder_gallery).into(holder1.selectedImageView);
 
         // The overlay is hidden explicitly in the else branch because holders are reused. Without
         // it a recycled cell could keep an earlier item's overlay.

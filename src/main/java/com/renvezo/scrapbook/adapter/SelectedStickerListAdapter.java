@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.scrapbook.ui.common.RemoveStickerClickListener;
+import app.sticker.ui.ItemClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.renvezo.scrapbook.R;
 import com.renvezo.scrapbook.modelClass.StickerList;
 
-import i.b.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -48,11 +48,11 @@ public class SelectedStickerListAdapter extends RecyclerView.Adapter {
 
         // Backslashes in the stored path become forward slashes before loading, so
         // "stickers\a.png" becomes "stickers/a.png".
-        b.d(context).k(stickers.get(position).getImage().replace("\\", "/")).z(holder1.stickerImg);
+        Glide.with(context).load(stickers.get(position).getImage().replace("\\", "/")).into(holder1.stickerImg);
 
         // The position is captured at bind time. After a removal, later rows must be rebound so
         // their captured positions match the list again.
-        holder1.cancelSticker.setOnClickListener(new RemoveStickerClickListener(this, position));
+        holder1.cancelSticker.setOnClickListener(new ItemClickListener(this, position, 0));
     }
 
     @Override

@@ -40,14 +40,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m1_2;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.android.gms.internal.ads.bn0;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.renvezo.adssdk.RenveZoAds;
 import com.renvezo.scrapbook.R;
+import com.renvezo.scrapbook.adapter.BackgroundImagesListAdapter;
+import com.renvezo.scrapbook.adapter.SelectedStickerListAdapter;
 import com.renvezo.scrapbook.modelClass.BackgroundImagesList;
 import com.renvezo.scrapbook.modelClass.StoreImages;
 import com.renvezo.scrapbook.service.EchoService;
@@ -55,15 +55,12 @@ import com.renvezo.scrapbook.service.VideoMotionClient;
 import com.renvezo.scrapbook.sticker.StickerHolderView;
 
 import accessibility.AccessibilityTimeouts;
-import app.sticker.ui.BackgroundAdapter;
 import app.sticker.ui.StickerAdapter;
-import app.sticker.ui.StickerListAdapter;
 import binding.ActivityBinder;
-import app.collage.adapter.FrameAdapter;
 import colorpicker.ColorConfirmListener;
 import colorpicker.ColorPickerDialogBuilder;
 import colorview.ColorWheelView;
-import compat.CompatActivity;
+import app.scrapbook.core.ui.BaseActivity;
 import compat.DialogParams;
 import compat.WheelRenderer;
 import display.DisplayUtils;
@@ -92,7 +89,7 @@ import java.util.Objects;
  * picker and the text and sticker dialogs. It also receives callbacks from the canvas and the
  * editor.
  */
-public class MainActivity extends CompatActivity implements EditorCallback, StickerCallback {
+public class MainActivity extends BaseActivity implements EditorCallback, StickerCallback {
     public static final int DEFAULT_MODE = 0;
     public int editorTextColor = Color.WHITE;
     public Typeface dialogTypeface;
@@ -122,7 +119,7 @@ public class MainActivity extends CompatActivity implements EditorCallback, Stic
     public final ArrayList selectedUris = new ArrayList();
     public ArrayList stickerList = new ArrayList();
     public final ArrayList selectedStickerList = new ArrayList();
-    public BackgroundAdapter adapter;
+    public BackgroundImagesListAdapter adapter;
     public ProgressDialog progressDialog;
     public Dialog stickerDialog;
     public InputMethodManager inputMethodManager;
@@ -135,7 +132,7 @@ public class MainActivity extends CompatActivity implements EditorCallback, Stic
     public boolean allowPaging = true;
     public boolean hasMorePhotos = true;
     public boolean isEditingText = false;
-    public StickerListAdapter stickerSelectionAdapter;
+    public StickerAdapter stickerSelectionAdapter;
     public TextView saveText;
     public EditText textEditor;
     public LinearLayout stickerLayout, emojiLayout ,stickersLayout;
@@ -169,16 +166,15 @@ public class MainActivity extends CompatActivity implements EditorCallback, Stic
      */
     public final void showColorPicker(int selectedTextColor) {
         ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(this);
-        bn0 dialogBuilder = builder.dialogBuilder;
-        ((DialogParams) dialogBuilder.c).title = "Choose color";
+        builder.params.title = "Choose color";
 
         WheelRenderer renderer = RendererFactory.create(1);
         ColorWheelView pickerView = builder.pickerView;
         pickerView.setRenderer(renderer);
         pickerView.setDensity(12);
         pickerView.selectedListeners.add(new ColorSelectionListener());
-        ColorConfirmListener confirmListener = new ColorConfirmListener(builder, new bn0(this, selectedTextColor, 19));
-        DialogParams dialogParams = (DialogParams) dialogBuilder.c;
+        ColorConfirmListener confirmListener = new ColorConfirmListener(builder, new ColorApplyListener(this, selectedTextColor));
+        DialogParams dialogParams = builder.params;
         dialogParams.positiveText = "ok";
         dialogParams.positiveListener = confirmListener;
         dialogParams.negativeText = "cancel";
@@ -234,7 +230,7 @@ public class MainActivity extends CompatActivity implements EditorCallback, Stic
         builder.alphaSlider.setColor(builder.initialColors[alphaColorIndex / 2]);
         builder.alphaSlider.setShowBorder(true);
 
-        dialogBuilder.k().show();
+        builder.create().show();
     }
 
     @Override
@@ -262,8 +258,8 @@ public class MainActivity extends CompatActivity implements EditorCallback, Stic
                 // The canvas holds at most 12 images. The picker is limited to 12 selections and
                 // returns its result under request 200.
                 if (stickerHolder.imageCount < 12) {
-                    m1_2 options = new m1_2(2);
-                    options.d = 12;
+                    SelectionConfig options = new SelectionConfig();
+                    options.maxCount = 12;
                     ImageSelectActivity.selectionConfig = options;
                     Intent intent = new Intent(this, ImageSelectActivity.class);
                     intent.putExtra("position", "AddImages");
@@ -276,7 +272,7 @@ public class MainActivity extends CompatActivity implements EditorCallback, Stic
             case 2:
                 backgroundLayout.setVisibility(View.VISIBLE);
                 this.stickersLayout.setVisibility(View.GONE);
-                this.recyclerView.Z(0);
+                this.recyclerView.scrollToPosition(0);
                 loadBackgroundImages();
                 backgroundLayout.setVisibility(View.VISIBLE);
                 frameLayout.setVisibility(View.GONE);
@@ -556,7 +552,7 @@ public class MainActivity extends CompatActivity implements EditorCallback, Stic
         frameImage.setEnabled(false);
         new ActivityBinder((Activity) this).callback = this;
         stickerHolder.setTextStickerSelectionCallback(this);
-        stickerSelectionAdapter = new StickerListAdapter(this);
+        stickerSelectionAdapter = new StickerAdapter(this, stickerList);
 
         emptyLayout.setVisibility(View.VISIBLE);
 
@@ -596,9 +592,9 @@ public class MainActivity extends CompatActivity implements EditorCallback, Stic
         imageEditNav.setOnNavigationItemSelectedListener(new NavigationListener(this,0));
         backButton.setOnClickListener(new ClickListener(this, 5));
 
-        LinearLayoutManager linearLayoutManagera = new LinearLayoutManager(1);
-        linearLayoutManagera.X0(0);
-        linearLayoutManagera.k0(0);
+        LinearLayoutManager linearLayoutManagera = new LinearLayoutManager(this);
+        linearLayoutManagera.setOrientation(RecyclerView.HORIZONTAL);
+        linearLayoutManagera.scrollToPosition(0);
         thumbnailsRecycler.setLayoutManager(linearLayoutManagera);
         thumbnailsRecycler.setHasFixedSize(true);
         thumbnailsRecycler.setVisibility(View.VISIBLE);
@@ -622,13 +618,13 @@ public class MainActivity extends CompatActivity implements EditorCallback, Stic
 
         recyclerView.setHasFixedSize(true);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        adapter = new BackgroundAdapter(this, imageSizeSpec);
+        adapter = new BackgroundImagesListAdapter(this, imageSizeSpec);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.h(new ScrollListener(this, linearLayoutManager));
+        recyclerView.addOnScrollListener(new ScrollListener(this, linearLayoutManager));
 
         loadBackgroundImages();
 
@@ -758,7 +754,7 @@ public class MainActivity extends CompatActivity implements EditorCallback, Stic
         saveText = (TextView) stickerDialog.findViewById(R.id.txtSave);
         RecyclerView stickerRecycler = (RecyclerView) stickerDialog.findViewById(R.id.rv_stickerList);
         // Stickers are laid out in a grid of four columns.
-        stickerRecycler.setLayoutManager(new GridLayoutManager(4));
+        stickerRecycler.setLayoutManager(new GridLayoutManager(this, 4));
         StickerAdapter stickerAdapter = new StickerAdapter(this, stickerList);
         stickerRecycler.setAdapter(stickerAdapter);
         stickerDialog.show();
@@ -899,7 +895,7 @@ public class MainActivity extends CompatActivity implements EditorCallback, Stic
         if (inputMethodManager != null) {
             inputMethodManager.toggleSoftInput(2, 0);
         }
-        openKeyPad.setOnClickListener(new androidx.appcompat.widget.c_2(this, 5, openKeyPad));
+        openKeyPad.setOnClickListener(new KeypadToggleListener(this));
         openFont.setOnClickListener(new TextDialogListener(this, dialog, 0));
         openColor.setOnClickListener(new ClickListener(this, 2));
         openBackgroundColor.setOnClickListener(new ClickListener(this, 3));
@@ -912,16 +908,16 @@ public class MainActivity extends CompatActivity implements EditorCallback, Stic
         TextView selectedStickers = (TextView) stickerDialog.findViewById(R.id.tv_selected_count);
         selectedStickers.setText(stickersCount + " ");
         RecyclerView recyclerView = (RecyclerView) stickerDialog.findViewById(R.id.rc_selected_stickers);
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
-        recyclerView.setAdapter(new FrameAdapter(this, selectedStickerList));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        recyclerView.setAdapter(new SelectedStickerListAdapter(this, selectedStickerList));
     }
 
     /**
      * Only one image can be picked for the background, and the result arrives under request 100.
      */
     public final void openBackgroundGallery() {
-        m1_2 options = new m1_2(2);
-        options.d = 1;
+        SelectionConfig options = new SelectionConfig();
+        options.maxCount = 1;
         ImageSelectActivity.selectionConfig = options;
         Intent intent = new Intent(this, ImageSelectActivity.class);
         intent.putExtra("position", "SelectBackground");
@@ -974,9 +970,9 @@ public class MainActivity extends CompatActivity implements EditorCallback, Stic
 
                     showBackgroundPicker = false;
                     adapter.items = backgroundImageList;
-                    adapter.panelOpen = isBackgroundPanelOpen;
+                    adapter.useUrls = isBackgroundPanelOpen;
                     // The adapter is given the list and the open state before it is refreshed.
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                 }
                 break;
 

@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 import com.google.android.gms.ads.AdView;
 import com.renvezo.scrapbook.R;
 
-import internal.extras.app.utils.NetworkUtils;
+import app.scrapbook.core.util.AppUtils;
 
 /**
  * SaveImageActivity의 뷰를 바인딩하고 버튼 클릭 동작을 연결합니다.
@@ -88,7 +88,7 @@ public class SaveImageActivity_ViewBinding implements Unbinder {
                     // This runs only if saveImage returns normally. If it throws, no event is
                     // recorded and onImageSaved is not called.
                     bundle.putString("Name", "Create ScrapBook");
-                    target.analytics.a_4.e(null, "Create ScrapBook", bundle, false, true, null);
+                    target.analytics.logEvent("Create ScrapBook", bundle);
                     target.onImageSaved();
                 }
             }
@@ -102,7 +102,7 @@ public class SaveImageActivity_ViewBinding implements Unbinder {
             public void doClick(View p0) { // 뷰를 클릭한 경우
                 // Sharing needs a network. When offline, the tap only shows the no-internet
                 // message.
-                if (NetworkUtils.isNetworkAvailable(target)) {
+                if (AppUtils.isNetworkAvailable(target)) {
                     target.shareToFacebook();
                 } else {
                     target.showMessage(target.getString(R.string.toast_no_internet));
@@ -116,7 +116,7 @@ public class SaveImageActivity_ViewBinding implements Unbinder {
         {
             @Override
             public void doClick(View p0) { // 뷰를 클릭한 경우
-                if (NetworkUtils.isNetworkAvailable(target)) {
+                if (AppUtils.isNetworkAvailable(target)) {
                     // The save comes after the network check, so an offline tap neither saves nor
                     // shares. When the image is not yet saved, it is saved before the share is
                     // started.
@@ -136,7 +136,7 @@ public class SaveImageActivity_ViewBinding implements Unbinder {
         {
             @Override
             public void doClick(View p0) {
-                if (NetworkUtils.isNetworkAvailable(target)) {
+                if (AppUtils.isNetworkAvailable(target)) {
                     // Same rule as the WhatsApp button: save only when online and not yet saved,
                     // then share to the named package.
                     if (!target.isSaved) {
@@ -155,7 +155,7 @@ public class SaveImageActivity_ViewBinding implements Unbinder {
         {
             @Override
             public void doClick(View p0) { // 뷰를 클릭한 경우
-                if (NetworkUtils.isNetworkAvailable(target)) {
+                if (AppUtils.isNetworkAvailable(target)) {
                     // Any exception from writing, building the URI or starting the chooser is
                     // caught and only logged under "shareMore". The user sees no message.
                     try {

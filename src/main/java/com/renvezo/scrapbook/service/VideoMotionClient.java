@@ -7,7 +7,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Retrofit clients of the scrapbook's server. The base URL is the one setting
+ * Retrofit clients of the scrapbook's servers (app centre, stickers, backgrounds, photos), all on
+ * one base URL. It is the one setting
  * {@link #BASE_URL_PROPERTY}; without it the server is looked for on this machine.
  */
 public class VideoMotionClient {
@@ -16,6 +17,18 @@ public class VideoMotionClient {
 
     public static String baseUrl() {
         return System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
+    }
+
+    public static Retrofit getClient() {
+        return appCenterUrl();
+    }
+
+    public static Retrofit getStickers() {
+        return appCenterUrl();
+    }
+
+    public static Retrofit getBackgroundData() {
+        return appCenterUrl();
     }
 
     public static Retrofit appCenterUrl() {

@@ -1,0 +1,199 @@
+package com.renvezo.scrapbook.dashboard;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.google.android.gms.ads.AdView;
+import com.renvezo.scrapbook.R;
+import com.renvezo.scrapbook.adapter.ImageSelectAdapter;
+import com.renvezo.scrapbook.modelClass.AlbumFile;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.scrapbook.core.ui.BaseActivity;
+import app.sticker.ui.SelectedImagesAdapter;
+import storage.AppStorage;
+
+/**
+ * Picks images from the device's gallery, album by album. Without a "position" extra the chosen
+ * images start a new scrapbook; "AddImages" hands them back to the editor, "SelectBackground" hands
+ * back the one chosen background.
+ */
+public class ImageSelectActivity extends BaseActivity {
+    /** How many images may be chosen; set by whoever opens the picker. */
+    public static SelectionConfig selectionConfig = new SelectionConfig();
+    public AdView bannerView;
+    public Spinner spinnerAlbum;
+    public RecyclerView imageListRecyclerView;
+    public TextView countImage;
+    public ImageView txtBack;
+    public ImageView done;
+    public LinearLayout selectImageListLinearLayout;
+    public TextView tv_selected_title;
+    public RecyclerView rc_selected_photos;
+    public TextView mSelectedImageEmptyMessage;
+    public FrameLayout view_selected_photos_container;
+    public LinearLayout adContainer;
+    /** Albums by name, all images first. */
+    public final Map<String, ArrayList<AlbumFile>> albums = new LinkedHashMap<>();
+    public ImageSelectAdapter imageSelectAdapter;
+    public SelectedImagesAdapter selectedImagesAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_image_select);
+        ButterKnife.bind(this);
+        loadAlbums();
+
+        imageSelectAdapter = new ImageSelectAdapter(this);
+        imageListRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        imageListRecyclerView.setAdapter(imageSelectAdapter);
+        selectedImagesAdapter = new SelectedImagesAdapter(this);
+        rc_selected_photos.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        rc_selected_photos.setAdapter(selectedImagesAdapter);
+
+        spinnerAlbum.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, new ArrayList<>(albums.keySet())));
+        spinnerAlbum.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                imageSelectAdapter.albumFiles = albums.get((String) parent.getItemAtPosition(position));
+                imageSelectAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+        if (!albums.isEmpty()) {
+            imageSelectAdapter.albumFiles = albums.values().iterator().next();
+        }
+        txtBack.setOnClickListener(view -> finish());
+        done.setOnClickListener(view -> onDone());
+        updateSelection();
+    }
+
+    /** Reads the device's images, newest first, into "All images" and one album per folder. */
+    private void loadAlbums() {
+        String allImages = getString(R.string.all_images);
+        albums.put(allImages, new ArrayList<>());
+        String[] columns = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME};
+        try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns,
+                null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
+            while (cursor != null && cursor.moveToNext()) {
+                String path = cursor.getString(0);
+                String bucket = cursor.getString(1) == null ? allImages : cursor.getString(1);
+                albums.get(allImages).add(new AlbumFile(path, bucket));
+                if (!albums.containsKey(bucket)) {
+                    albums.put(bucket, new ArrayList<>());
+                }
+                if (!bucket.equals(allImages)) {
+                    albums.get(bucket).add(new AlbumFile(path, bucket));
+                }
+            }
+        }
+    }
+
+    /** Selects the image, or unselects it when it is selected; the limit holds. */
+    public void toggleSelection(String path) {
+        Uri uri = Uri.fromFile(new File(path));
+        boolean selecting = !selectedImagesAdapter.items.contains(uri);
+        if (selecting && selectedImagesAdapter.items.size() >= selectionConfig.maxCount) {
+            Toast.makeText(this, getString(R.string.toast_selection_limit, selectionConfig.maxCount), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (selecting) {
+            selectedImagesAdapter.items.add(uri);
+        } else {
+            selectedImagesAdapter.items.remove(uri);
+        }
+        for (ArrayList<AlbumFile> files : albums.values()) {
+            for (AlbumFile file : files) {
+                if (file.path.equals(path)) {
+                    file.isSelected = selecting;
+                }
+            }
+        }
+        imageSelectAdapter.notifyDataSetChanged();
+        updateSelection();
+    }
+
+    private void updateSelection() {
+        int count = selectedImagesAdapter.items.size();
+        countImage.setText(getString(R.string.selected_count, count, selectionConfig.maxCount));
+        mSelectedImageEmptyMessage.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+        selectedImagesAdapter.notifyDataSetChanged();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void onDone() {
+        ArrayList<Uri> chosen = new ArrayList<>(selectedImagesAdapter.items);
+        if (chosen.isEmpty()) {
+            Toast.makeText(this, R.string.toast_select_image, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String position = getIntent().getStringExtra("position");
+        if ("AddImages".equals(position)) {
+            ArrayList<Uri> paths = new ArrayList<>();
+            for (Uri uri : chosen) {
+                paths.add(Uri.parse(uri.getPath()));
+            }
+            setResult(RESULT_OK, new Intent().putParcelableArrayListExtra("image_uris", paths));
+        } else if ("SelectBackground".equals(position)) {
+            setResult(RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", chosen.get(0)));
+        } else {
+            storeImages(chosen);
+            startActivity(new Intent(this, MainActivity.class));
+        }
+        finish();
+    }
+
+    /** Empties the scrapbook folder and writes the chosen images to it as img0.png, img1.png, ... */
+    private void storeImages(ArrayList<Uri> chosen) {
+        File directory = new File(AppStorage.getDirectoryPath(this));
+        File[] old = directory.listFiles();
+        if (old != null) {
+            for (File file : old) {
+                file.delete();
+            }
+        }
+        int stored = 0;
+        for (Uri uri : chosen) {
+            Bitmap bitmap = BitmapFactory.decodeFile(uri.getPath());
+            if (bitmap == null) {
+                continue;
+            }
+            try (FileOutputStream out = new FileOutputStream(new File(directory, "img" + stored++ + ".png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                Log.e("ImageSelectActivity", "image not stored: " + e);
+            }
+        }
+    }
+}

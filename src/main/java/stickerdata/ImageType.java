@@ -1,0 +1,6 @@
+package stickerdata;
+
+/** What a sticker on the canvas was made from. */
+public enum ImageType {
+    IMAGE, TEXT, STICKER
+}
