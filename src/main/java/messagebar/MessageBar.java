@@ -25,7 +25,7 @@ public class MessageBar {
     public final MessageBarCallback managerCallback = new MessageBarCallback() {
         @Override
         public void show() {
-            view.post(() -> {
+            parent.post(() -> {
                 if (view.getParent() == null) {
                     parent.addView(view);
                 }
@@ -36,7 +36,7 @@ public class MessageBar {
 
         @Override
         public void dismiss(int event) {
-            view.post(() -> {
+            parent.post(() -> {
                 parent.removeView(view);
                 MessageBarManager.getInstance().onDismissed(this);
             });

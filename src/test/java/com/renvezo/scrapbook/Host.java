@@ -7,8 +7,21 @@ import android.view.View;
 
 import com.renvezo.scrapbook.service.VideoMotionClient;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.shadows.ShadowContentResolver;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -32,6 +45,61 @@ public final class Host {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Puts photos on the device: a PNG per colour (width x height) in the folder, listed by the
+     * MediaStore under the album named by the folder. Returns their paths, newest first.
+     */
+    public static List<String> addPhotos(File folder, int width, int height, int... colors) throws IOException {
+        List<String> paths = new ArrayList<>();
+        folder.mkdirs();
+        for (int i = colors.length - 1; i >= 0; i--) {
+            Bitmap photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(colors[i]);
+            File file = new File(folder, "photo" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            paths.add(file.getAbsolutePath());
+        }
+        MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME});
+        for (String path : paths) {
+            rows.addRow(new Object[]{path, folder.getName()});
+        }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                rows.moveToPosition(-1);
+                return rows;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return "image/png";
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+        return paths;
     }
 
     /** Runs the main looper until the condition holds or ten seconds have passed; returns it. */

@@ -1,0 +1,179 @@
+package com.renvezo.scrapbook.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.renvezo.scrapbook.Host;
+import com.renvezo.scrapbook.R;
+import com.renvezo.scrapbook.sticker.StickerHolderView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import storage.AppStorage;
+
+/** The scrapbook from the start: home, picking photos, the canvas. */
+public class ScrapbookTest extends EditorFixture {
+    @Test
+    public void homeAsksForStoragePermissionAndOpensItsEntries() {
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        shadowOf(home.getApplication()).denyPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Host.click(home.findViewById(R.id.ll_gallery));
+        assertEquals("android.permission.READ_EXTERNAL_STORAGE", shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(home).getNextStartedActivity().getAction());
+        assertNull(shadowOf(home).getNextStartedActivity()); // no picker
+
+        Host.click(home.findViewById(R.id.ll_share));
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("com.renvezo.scrapbook"));
+        Host.click(home.findViewById(R.id.ll_more));
+        assertEquals(AppStoreActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Host.click(home.findViewById(R.id.ll_rate_as));
+        assertEquals("market://details?id=com.renvezo.scrapbook", shadowOf(home).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void thePickerGroupsByAlbumAndTogglesSelection() {
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        Host.click(home.findViewById(R.id.ll_gallery));
+        ImageSelectActivity picker = next(home, ImageSelectActivity.class);
+
+        assertEquals(picker.getString(R.string.all_images), picker.spinnerAlbum.getItemAtPosition(0));
+        assertEquals("Camera", picker.spinnerAlbum.getItemAtPosition(1));
+        assertEquals(3, picker.imageListRecyclerView.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, picker.mSelectedImageEmptyMessage.getVisibility());
+
+        picker.imageListRecyclerView.getChildAt(0).findViewById(R.id.iv_gallery).performClick();
+        Host.runUntil(() -> picker.rc_selected_photos.getChildCount() == 1);
+        assertEquals("1/12", picker.countImage.getText().toString());
+        assertEquals(View.GONE, picker.mSelectedImageEmptyMessage.getVisibility());
+        assertEquals(View.VISIBLE, picker.imageListRecyclerView.getChildAt(0).findViewById(R.id.iv_selection_dark).getVisibility());
+
+        picker.rc_selected_photos.getChildAt(0).findViewById(R.id.rl_selected_item).performClick();
+        Host.runUntil(() -> picker.rc_selected_photos.getChildCount() == 0);
+        assertEquals("0/12", picker.countImage.getText().toString());
+        assertEquals(View.VISIBLE, picker.mSelectedImageEmptyMessage.getVisibility());
+    }
+
+    @Test
+    public void aNewScrapbookPutsThePickedPhotosOnTheCanvasToMoveAndSelect() {
+        MainActivity editor = openEditor();
+        StickerHolderView canvas = editor.stickerHolder;
+        assertEquals(2, canvas.stickers.size());
+        assertEquals(2, canvas.imageCount);
+
+        StickerHolderView.Sticker top = canvas.stickers.get(1);
+        float[] centre = {top.bitmap.getWidth() / 2f, top.bitmap.getHeight() / 2f};
+        top.matrix.mapPoints(centre);
+        tap(canvas, centre[0], centre[1]);
+        assertEquals(top, canvas.selected);
+        assertEquals(View.VISIBLE, editor.imageEditNav.getVisibility());
+        assertEquals(View.GONE, editor.bottomNav.getVisibility());
+
+        long now = SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, centre[0], centre[1], 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, centre[0] + 30, centre[1] + 10, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, centre[0] + 30, centre[1] + 10, 0));
+        float[] moved = {top.bitmap.getWidth() / 2f, top.bitmap.getHeight() / 2f};
+        top.matrix.mapPoints(moved);
+        assertEquals(centre[0] + 30, moved[0], 0.5f);
+        assertEquals(centre[1] + 10, moved[1], 0.5f);
+
+        tap(canvas, 2, 2);
+        assertEquals(null, canvas.selected);
+        assertEquals(View.VISIBLE, editor.bottomNav.getVisibility());
+        assertEquals(View.GONE, editor.imageEditNav.getVisibility());
+    }
+
+    @Test
+    public void addOpensThePickerForMorePhotosAndTheyAppear() {
+        MainActivity editor = openEditor();
+        editor.bottomNav.setSelectedItemId(R.id.action_add);
+        Intent request = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals("AddImages", request.getStringExtra("position"));
+        assertEquals(12, ImageSelectActivity.selectionConfig.maxCount);
+
+        ImageSelectActivity picker = Robolectric.buildActivity(ImageSelectActivity.class, request).setup().get();
+        picker.toggleSelection(photos.get(2));
+        Host.click(picker.done);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(editor).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals(3, editor.stickerHolder.stickers.size());
+        assertEquals(50, editor.stickerHolder.stickers.get(2).info.index);
+    }
+
+    @Test
+    public void backLeavesEditModeThenAsksToDiscard() {
+        MainActivity editor = openEditor();
+        editor.onBackPressed();
+        assertFalse(editor.inEditMode);
+        assertFalse(editor.exitDialog.isShowing());
+
+        editor.onBackPressed();
+        assertTrue(editor.exitDialog.isShowing());
+        editor.exitDialog.findViewById(R.id.btn_no).performClick();
+        assertFalse(editor.exitDialog.isShowing());
+        assertFalse(editor.isFinishing());
+
+        editor.onBackPressed();
+        editor.exitDialog.findViewById(R.id.btn_save).performClick();
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void backgroundsComeFromTheServerPageByPage() {
+        MainActivity editor = openEditor();
+        Host.runUntil(() -> editor.backgroundImageList.size() == 4 + PhotosCallback.PAGE_SIZE);
+        assertEquals(10, editor.extraBackgrounds.size()); // the first page of photos
+        editor.bottomNav.setSelectedItemId(R.id.action_background);
+        assertEquals(View.VISIBLE, editor.backgroundLayout.getVisibility());
+
+        // The next page starts four entries back: offset 7 of the server's 10 backgrounds.
+        editor.loadBackgroundImages();
+        Host.runUntil(() -> !editor.isLoadingPhotos);
+        assertEquals(4 + 10, editor.backgroundImageList.size());
+        assertFalse(editor.hasMorePhotos);
+
+        editor.handleBackgroundOption(5, "file:///bg.png");
+        assertTrue(editor.showBackgroundImage);
+        editor.handleBackgroundOption(1, null);
+        Intent request = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals("SelectBackground", request.getStringExtra("position"));
+        assertEquals(1, ImageSelectActivity.selectionConfig.maxCount);
+    }
+
+    @Test
+    public void doneCapturesTheCanvasAndTheSaveScreenWritesItToTheAlbum() {
+        MainActivity editor = openEditor();
+        editor.onBackPressed(); // leave edit mode
+        Host.click(editor.doneButton);
+        assertNotNull(AppStorage.capturedBitmap);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        SaveImageActivity save = next(editor, SaveImageActivity.class);
+        assertEquals(AppStorage.capturedBitmap, save.editedImage);
+
+        Host.click(save.findViewById(R.id.img_save));
+        assertTrue(save.isSaved);
+        assertTrue(save.imageFile.isFile());
+        assertEquals("Create ScrapBook", save.analytics.eventNames.get(save.analytics.eventNames.size() - 1));
+        Host.click(save.findViewById(R.id.txtHome));
+        assertEquals(HomeScreenActivity.class.getName(), shadowOf(save).getNextStartedActivity().getComponent().getClassName());
+    }
+}
