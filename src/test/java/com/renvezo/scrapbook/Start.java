@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,9 +29,10 @@ import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /**
- * The program's start on its host: starts the server stand-in, grants the app's permissions,
- * launches the launcher activity (or the one the property start.activity names), lays it out at a
- * phone's size, writes target/start.png and prints the texts the screen shows.
+ * The program's start on its host: starts the server stand-in, grants the app's permissions, puts
+ * a few photos on the device, launches the launcher activity (or the one the property
+ * start.activity names), lays it out at a phone's size, writes target/start.png and prints the
+ * texts the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +45,7 @@ public class Start {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         shadowOf(app).grantPermissions(info.requestedPermissions);
+        Host.addPhotos(new File("target/photos/Camera"), 300, 200, Color.RED, Color.GREEN, Color.BLUE);
 
         String name = System.getProperty("start.activity");
         Intent intent = name == null ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
