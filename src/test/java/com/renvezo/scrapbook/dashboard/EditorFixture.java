@@ -48,7 +48,7 @@ public abstract class EditorFixture {
         server = Host.startServer(new File("stubs/server"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        photos = Host.addPhotos(new File(folder.getRoot(), "Camera"), 300, 200, Color.RED, Color.GREEN, Color.BLUE);
+        photos = Host.addPhotos(new File(folder.getRoot(), "Camera"), 300, 200, Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
     }
 
     @After
@@ -66,13 +66,14 @@ public abstract class EditorFixture {
         return activity;
     }
 
-    /** Home -> gallery -> the first two photos chosen -> done: the editor with them on its canvas. */
+    /** Home -> gallery -> the first three photos chosen -> done: the editor with them on its canvas. */
     public MainActivity openEditor() {
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         Host.click(home.findViewById(R.id.ll_gallery));
         ImageSelectActivity picker = next(home, ImageSelectActivity.class);
         picker.toggleSelection(photos.get(0));
         picker.toggleSelection(photos.get(1));
+        picker.toggleSelection(photos.get(2));
         Host.click(picker.done);
         MainActivity editor = next(picker, MainActivity.class);
         Host.runUntil(() -> editor.stickerHolder.getWidth() > 0);

@@ -77,7 +77,7 @@ public class EditorToolsTest extends EditorFixture {
         editor.textEditor.setText("Winter");
         latestDialog().findViewById(R.id.done).performClick();
         assertEquals("Winter", canvas.stickers.get(canvas.stickers.size() - 1).style.text);
-        assertEquals(3, canvas.stickers.size());
+        assertEquals(4, canvas.stickers.size());
     }
 
     @Test
@@ -169,8 +169,8 @@ public class EditorToolsTest extends EditorFixture {
 
         editor.saveText.performClick();
         assertFalse(editor.stickerDialog.isShowing());
-        assertEquals(2 + 5, editor.stickerHolder.stickers.size());
-        assertEquals(ImageType.STICKER, editor.stickerHolder.stickers.get(2).info.type);
+        assertEquals(3 + 5, editor.stickerHolder.stickers.size());
+        assertEquals(ImageType.STICKER, editor.stickerHolder.stickers.get(3).info.type);
     }
 
     @Test

@@ -30,7 +30,7 @@ public class FilterActivityTest extends EditorFixture {
 
     /** Selects the top photo of the canvas and opens the filter screen from the image-edit bar. */
     private FilterActivity openFilter(MainActivity editor) {
-        StickerHolderView.Sticker top = editor.stickerHolder.stickers.get(1);
+        StickerHolderView.Sticker top = editor.stickerHolder.stickers.get(2);
         float[] centre = {top.bitmap.getWidth() / 2f, top.bitmap.getHeight() / 2f};
         top.matrix.mapPoints(centre);
         tap(editor.stickerHolder, centre[0], centre[1]);

@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.renvezo.scrapbook.Host;
 import com.renvezo.scrapbook.R;
@@ -57,7 +60,7 @@ public class ScrapbookTest extends EditorFixture {
 
         assertEquals(picker.getString(R.string.all_images), picker.spinnerAlbum.getItemAtPosition(0));
         assertEquals("Camera", picker.spinnerAlbum.getItemAtPosition(1));
-        assertEquals(3, picker.imageListRecyclerView.getAdapter().getItemCount());
+        assertEquals(4, picker.imageListRecyclerView.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, picker.mSelectedImageEmptyMessage.getVisibility());
 
         picker.imageListRecyclerView.getChildAt(0).findViewById(R.id.iv_gallery).performClick();
@@ -76,10 +79,11 @@ public class ScrapbookTest extends EditorFixture {
     public void aNewScrapbookPutsThePickedPhotosOnTheCanvasToMoveAndSelect() {
         MainActivity editor = openEditor();
         StickerHolderView canvas = editor.stickerHolder;
-        assertEquals(2, canvas.stickers.size());
-        assertEquals(2, canvas.imageCount);
+        assertEquals(3, canvas.stickers.size());
+        assertEquals(3, canvas.imageCount);
+        assertEquals(1150, canvas.stickers.get(0).bitmap.getHeight()); // getImageSizeForCount(3)
 
-        StickerHolderView.Sticker top = canvas.stickers.get(1);
+        StickerHolderView.Sticker top = canvas.stickers.get(2);
         float[] centre = {top.bitmap.getWidth() / 2f, top.bitmap.getHeight() / 2f};
         top.matrix.mapPoints(centre);
         tap(canvas, centre[0], centre[1]);
@@ -111,12 +115,12 @@ public class ScrapbookTest extends EditorFixture {
         assertEquals(12, ImageSelectActivity.selectionConfig.maxCount);
 
         ImageSelectActivity picker = Robolectric.buildActivity(ImageSelectActivity.class, request).setup().get();
-        picker.toggleSelection(photos.get(2));
+        picker.toggleSelection(photos.get(3));
         Host.click(picker.done);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(editor).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        assertEquals(3, editor.stickerHolder.stickers.size());
-        assertEquals(50, editor.stickerHolder.stickers.get(2).info.index);
+        assertEquals(4, editor.stickerHolder.stickers.size());
+        assertEquals(50, editor.stickerHolder.stickers.get(3).info.index);
     }
 
     @Test
@@ -145,15 +149,21 @@ public class ScrapbookTest extends EditorFixture {
         editor.bottomNav.setSelectedItemId(R.id.action_background);
         assertEquals(View.VISIBLE, editor.backgroundLayout.getVisibility());
 
-        // The next page starts four entries back: offset 7 of the server's 10 backgrounds.
-        editor.loadBackgroundImages();
-        Host.runUntil(() -> !editor.isLoadingPhotos);
-        assertEquals(4 + 10, editor.backgroundImageList.size());
+        // Scrolled to its end, the list asks for the next page four entries back: offset 7 of the
+        // server's 10 backgrounds.
+        Host.runUntil(() -> editor.recyclerView.getChildCount() > 0);
+        editor.recyclerView.scrollBy(10_000, 0);
+        Host.runUntil(() -> editor.backgroundImageList.size() == 4 + 10);
         assertFalse(editor.hasMorePhotos);
 
-        editor.handleBackgroundOption(5, "file:///bg.png");
+        View remote = editor.recyclerView.getChildAt(editor.recyclerView.getChildCount() - 1);
+        remote.findViewById(R.id.bg_image).performClick();
         assertTrue(editor.showBackgroundImage);
-        editor.handleBackgroundOption(1, null);
+        assertTrue(editor.backgroundImage.hasController());
+        ViewGroup options = editor.findViewById(R.id.ll_background_options);
+        options.getChildAt(0).performClick(); // none
+        assertEquals(Color.WHITE, ((ColorDrawable) editor.stickerHolder.getBackground()).getColor());
+        options.getChildAt(1).performClick(); // gallery
         Intent request = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals("SelectBackground", request.getStringExtra("position"));
         assertEquals(1, ImageSelectActivity.selectionConfig.maxCount);
