@@ -59,6 +59,11 @@ public class StubServer {
                 json(exchange, appCenter(path[1], query.get("package")));
             } else if (path.length == 1 && new File(dataDir, path[0] + ".json").isFile()) {
                 json(exchange, page(withImageUrls(read(path[0] + ".json")).getAsJsonArray(), query));
+            } else if (path.length == 2 && path[0].equals("collage") && new File(dataDir, path[1] + ".json").isFile()) {
+                // The collage screens ask for the same lists and take them in a data block.
+                JsonObject answer = new JsonObject();
+                answer.add("data", page(withImageUrls(read(path[1] + ".json")).getAsJsonArray(), query));
+                json(exchange, answer);
             } else {
                 send(exchange, 404, "text/plain", "unknown request".getBytes(StandardCharsets.UTF_8));
             }

@@ -3,16 +3,19 @@ package app.collage.adapter;
 import android.net.Uri;
 import android.view.View;
 
-import app.sticker.ui.SelectedImagesAdapter;
+import app.scrapbook.ui.common.BaseRecyclerAdapter;
 
-/** A tap on an image of the picker's selected strip takes it out of the selection. */
+/**
+ * A tap on an image of a picker's selected strip takes it out of the selection: kind 6 in the
+ * scrapbook picker, kind 2 in the collage picker.
+ */
 public class SelectedImageClickListener implements View.OnClickListener {
-    public final SelectedImagesAdapter adapter;
+    public final BaseRecyclerAdapter<?, ?> adapter;
     public final Uri uri;
     public final int position;
     public final int kind;
 
-    public SelectedImageClickListener(SelectedImagesAdapter adapter, Uri uri, int position, int kind) {
+    public SelectedImageClickListener(BaseRecyclerAdapter<?, ?> adapter, Uri uri, int position, int kind) {
         this.adapter = adapter;
         this.uri = uri;
         this.position = position;
@@ -21,6 +24,10 @@ public class SelectedImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.activity.toggleSelection(uri.getPath());
+        if (adapter instanceof SelectedImagesAdapter) {
+            ((SelectedImagesAdapter) adapter).activity.toggleSelection(uri.getPath());
+        } else {
+            ((app.sticker.ui.SelectedImagesAdapter) adapter).activity.toggleSelection(uri.getPath());
+        }
     }
 }

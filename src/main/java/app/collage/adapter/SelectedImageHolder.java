@@ -3,14 +3,14 @@ package app.collage.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.d1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvezo.scrapbook.R;
 
 /**
  * Both views are looked up once per holder; either is null if the inflated layout lacks that id.
  */
-public final class SelectedImageHolder extends d1_2 {
+public final class SelectedImageHolder extends RecyclerView.ViewHolder {
     public final ImageView photo;
     public final ImageView closeButton;
 

@@ -4,28 +4,29 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d1_2;
+
+import app.scrapbook.ui.common.BaseRecyclerAdapter;
 
 import com.example.collegemaker.dashBoard.ImagesSelectActivity;
 import com.renvezo.scrapbook.R;
 
-public final class SelectedImagesAdapter extends InflaterAdapterBase {
+public final class SelectedImagesAdapter extends BaseRecyclerAdapter {
 
     public final ImagesSelectActivity activity;
 
     public SelectedImagesAdapter(ImagesSelectActivity activity) {
-        super(activity, 0);
+        super(activity);
         this.activity = activity;
     }
 
     @Override
-    public d1_2 e(RecyclerView parent) {
+    public RecyclerView.ViewHolder e(RecyclerView parent) {
         return new SelectedImageHolder(LayoutInflater.from(context).inflate(R.layout.selected_images_adapter, parent, false));
     }
 
 
     @Override
-    public void g(d1_2 holder, int position) {
+    public void g(RecyclerView.ViewHolder holder, int position) {
         SelectedImageHolder viewHolder = (SelectedImageHolder) holder;
         // Items must be Uri instances; the element is cast without a check.
         Uri uri = (Uri) getItem(position);

@@ -14,7 +14,7 @@ public final class SelectedImageViewHolder extends RecyclerView.ViewHolder {
 
     public SelectedImageViewHolder(View itemView) {
         super(itemView);
-        image = itemView.findViewById(R.id.iv_selected_image);
+        image = itemView.findViewById(R.id.selected_photo);
         itemLayout = itemView.findViewById(R.id.rl_selected_item);
     }
 }

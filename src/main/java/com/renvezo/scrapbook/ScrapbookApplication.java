@@ -8,9 +8,11 @@ import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.facebook.imagepipeline.core.NativeCodeSetup;
 
+import loader.FrameLoader;
+
 /**
  * Sets up what the screens' views need before any of them inflates: Fresco's image pipeline for
- * the SimpleDraweeViews, on its Java code paths.
+ * the SimpleDraweeViews, on its Java code paths; the collage's frame loader gets the app's assets.
  */
 public class ScrapbookApplication extends Application {
     @Override
@@ -21,5 +23,6 @@ public class ScrapbookApplication extends Application {
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                 .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
                 .build());
+        FrameLoader.assets = getAssets();
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 /**
  * A list adapter over {@link #items}: a subclass makes its rows in {@link #e} (or overrides
- * onCreateViewHolder) and fills them in {@link #bindItem}.
+ * onCreateViewHolder) and fills them in {@link #g} or {@link #bindItem}.
  */
 public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
@@ -37,6 +37,11 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     public void bindItem(RecyclerView.ViewHolder holder, int position) {
     }
 
+    /** Binds a row: by default through {@link #bindItem}. */
+    public void g(RecyclerView.ViewHolder holder, int position) {
+        bindItem(holder, position);
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return e((RecyclerView) parent);
@@ -44,6 +49,6 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindItem(holder, position);
+        g(holder, position);
     }
 }

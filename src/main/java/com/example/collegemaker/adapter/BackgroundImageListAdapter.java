@@ -21,8 +21,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.collage.ui.common.CollageBackgroundClickListener;
 import app.collage.ui.common.PipBackgroundClickListener;
-import f.c.a.b;
-import f.c.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -58,8 +58,8 @@ public class BackgroundImageListAdapter extends RecyclerView.Adapter {
         if (context instanceof PipCameraEditActivity) {
             // Backslashes in the stored path become forward slashes, so bg\1.png is requested as
             // bg/1.png.
-            h_2<Drawable> requestBuilder = b.d(context).n(images.get(position).getImage().replace("\\", "/"));
-            requestBuilder.n(R.drawable.ic_bg_placeholder).E(holder.imageView);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(images.get(position).getImage().replace("\\", "/"));
+            requestBuilder.placeholder(R.drawable.ic_bg_placeholder).into(holder.imageView);
             Log.e("aaa", "data" + images.size());
             holder.imageView.setOnClickListener(new PipBackgroundClickListener(this, position));
             if (selected.get(position)) {
@@ -69,8 +69,8 @@ public class BackgroundImageListAdapter extends RecyclerView.Adapter {
             }
         }
         if (context instanceof PhotoCollageActivity) {
-            h_2<Drawable> requestBuilder = b.d(context).n(images.get(position).getImage().replace("\\", "/"));
-            requestBuilder.n(R.drawable.ic_bg_placeholder).E(holder.imageView);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(images.get(position).getImage().replace("\\", "/"));
+            requestBuilder.placeholder(R.drawable.ic_bg_placeholder).into(holder.imageView);
             Log.e("aaa", "data" + images.size());
             // These are the same steps as above, but with the collage listener. The position is
             // captured when the row is bound.

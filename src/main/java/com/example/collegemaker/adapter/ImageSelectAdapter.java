@@ -19,8 +19,8 @@ import com.renvezo.scrapbook.R;
 
 import app.collage.ui.common.GalleryImageClickListener;
 import app.collage.ui.common.SelectionClickListener;
-import f.c.a.b;
-import f.c.a.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public class ImageSelectAdapter extends RecyclerView.Adapter {
         boolean isSelected = files.get(position).getIsSelected();
         Uri imageUri = Uri.parse(filePath);
         // 2131231109 is the placeholder drawable resource
-        b.d(context).n(files.get(position).getPath()).a(f_2.y()).n(2131231109).E(holder.selectedImageView);
+        Glide.with(context).load(files.get(position).getPath()).apply(RequestOptions.centerCropTransform()).placeholder(2131231109).into(holder.selectedImageView);
         // Visibility is set in both branches because a recycled holder still shows the previous
         // item's state.
         if (isSelected) {

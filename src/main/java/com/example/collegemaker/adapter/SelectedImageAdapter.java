@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.example.collegemaker.dashBoard.ImagesSelectActivity;
 import com.renvezo.scrapbook.R;
 
-import app.collage.ui.common.BaseRecyclerAdapter;
+import app.scrapbook.ui.common.BaseRecyclerAdapter;
 
 /**
  * Row holder and inflation for the chosen images. The items are Uri values, as the

@@ -19,8 +19,8 @@ import com.renvezo.scrapbook.R;
 
 import app.collage.ui.common.CollageStickerClickListener;
 import app.collage.ui.common.PipStickerClickListener;
-import f.c.a.b;
-import f.c.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -46,8 +46,8 @@ public class StickerAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         // The path is passed as stored, without any separator rewriting.
-        h_2<Drawable> requestBuilder = b.d(context).n(stickers.get(position).getImage());
-        requestBuilder.n(R.drawable.ic_sticker_placeholder).E(holder.imageView);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(stickers.get(position).getImage());
+        requestBuilder.placeholder(R.drawable.ic_sticker_placeholder).into(holder.imageView);
         // The click handler depends on the host: the pip listener for PipCameraEditActivity, the
         // collage listener for PhotoCollageActivity, and none for any other context.
         if (context instanceof PipCameraEditActivity) {

@@ -23,11 +23,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collage.adapter.BackgroundAdapter;
 import app.collage.adapter.FrameAdapter;
 import app.collage.adapter.FrameSelectListener;
-import app.collage.adapter.ImageListAdapter;
-import app.collage.adapter.TextAdapter;
+
+import app.collage.core.activity.BackgroundScrollListener;
+import app.collage.core.data.ImageStore;
+import app.storage.file.util.StorageUtils;
 
 import base.BaseActivity;
 
@@ -38,12 +39,16 @@ import callbacks.ToolClickListener;
 import collage.FramePhotoLayout;
 import collage.FramePhotoView;
 
+import com.example.collegemaker.adapter.BackgroundImageListAdapter;
+import com.example.collegemaker.adapter.FontsAdapter;
+import com.example.collegemaker.adapter.ImageSelectAdapter;
+import com.example.collegemaker.adapter.StickerAdapter;
 import com.example.collegemaker.service.ApiCalls;
 import com.example.collegemaker.service.Service;
-import com.google.android.gms.internal.measurement.u4_2;
 import com.renvezo.adssdk.RenveZoAds;
 import com.renvezo.scrapbook.R;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.io.IOException;
@@ -62,8 +67,6 @@ import model.TransformHelper;
 
 import observer.LayoutListener;
 
-import okio.x_2;
-
 import overlay.OverlayView;
 
 import sampler.BitmapSampler;
@@ -74,9 +77,6 @@ import sorting.IndexComparator;
 
 import state.SharedState;
 
-import store.AppStorage;
-
-import utils.DisplayUtils;
 
 @SuppressLint("WrongConstant")
 public class PhotoCollageActivity extends BaseActivity implements FrameSelectListener, ResultListener, ClickListener {
@@ -87,7 +87,7 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
     public RecyclerView collegeList;
     public RecyclerView backgroundList;
     public RecyclerView stickerList;
-    public ImageListAdapter pendingAdapter;
+    public ImageSelectAdapter pendingAdapter;
     public ImageView bgImage, bottomIconSecond, bottomIconFirst;
     public FrameLayout stickerFrame;
     public ImageView templateIcon, fontIcon;
@@ -99,7 +99,7 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
     public Bundle savedState;
     public ProgressBar progressBar;
     public RelativeLayout containerLayout;
-    public TextAdapter pageAdapter;
+    public FontsAdapter pageAdapter;
     public ArrayList pageItems = new ArrayList<>();
     public FramePhotoLayout frameLayout;
     public ImageView backImage, galleryImage;
@@ -119,7 +119,7 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
     public int[] tintColors;
     public static SharedState sharedState;
     public LinearLayout backgroundListLayout;
-    public BackgroundAdapter backgroundAdapter;
+    public BackgroundImageListAdapter backgroundAdapter;
     public RelativeLayout mainSave;
     public ImageView backgroundIcon, stickerIcon;
     public ProgressBar loadingBar;
@@ -172,7 +172,7 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
     }
     public LinearLayout textPanel;
     public RecyclerView textList;
-    public ImageListAdapter stickerAdapter;
+    public StickerAdapter stickerAdapter;
     public final void loadBackgroundImages() {
         Service apiService = ApiCalls.getClient().create(Service.class);
         // The count already held is sent with each request, so repeated calls ask from a larger
@@ -300,8 +300,8 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
                 if (image != null) {
                     // Both matrices need a loaded image. A fresh view without one keeps its
                     // current matrices until the restore step or later changes.
-                    imageMatrix.set(x_2.q(photoWidth, photoHeight, image.getWidth(), photoView.image.getHeight()));
-                    scaleMatrix.set(x_2.q(photoWidth * slotScale, photoHeight * slotScale, photoView.image.getWidth(), photoView.image.getHeight()));
+                    imageMatrix.set(CropMatrix.centerCrop(photoWidth, photoHeight, image.getWidth(), photoView.image.getHeight()));
+                    scaleMatrix.set(CropMatrix.centerCrop(photoWidth * slotScale, photoHeight * slotScale, photoView.image.getWidth(), photoView.image.getHeight()));
                 }
                 photoView.touchHandler = new TransformHelper();
                 photoView.touchHandler.setMatrices(imageMatrix, scaleMatrix);
@@ -374,6 +374,17 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
         this.cornerSeekBar.setProgress((int)(this.cornerValue * 200.0F / this.cornerScale));
     }
 
+    /** A frame tapped in the frame list: the photos go into its slots in order and the layout is rebuilt. */
+    @Override
+    public void onFrameSelected(FrameTemplate frame) {
+        this.selectedFrame = frame;
+        int count = Math.min(this.imageList.size(), frame.photoItems.size());
+        for (int index = 0; index < count; ++index) {
+            frame.photoItems.get(index).imagePath = (String) this.imageList.get(index);
+        }
+        buildLayout(frame);
+    }
+
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -393,14 +404,14 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
                 cursor.getString(cursor.getColumnIndex(projection[0]));
                 cursor.close();
                 // The picked URI is stored globally before anything else reads it.
-                AppStorage.imageUri = data.getData();
+                ImageStore.imageUri = data.getData();
                 // Every pick targets the same backImage.png in the save directory.
-                String outputPath = DisplayUtils.getSaveDirectory(this) + "backImage.png";
-                Uri sourceUri = AppStorage.imageUri;
+                String outputPath = StorageUtils.getOutputDirectory(this) + "backImage.png";
+                Uri sourceUri = ImageStore.imageUri;
                 Uri destinationUri = Uri.fromFile(new File(outputPath));
-                u4_2 cropRequest = new u4_2(sourceUri, destinationUri);
-                cropRequest.i();
-                cropRequest.h(this);
+                UCrop cropRequest = UCrop.of(sourceUri, destinationUri);
+                cropRequest.withAspectRatio(1, 1);
+                cropRequest.start(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -537,7 +548,7 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
 
         this.loadBackgroundImages();
         this.frameAdapter = new FrameAdapter(this, matchingFrames, this);
-        this.collegeList.setLayoutManager(new LinearLayoutManager(0));
+        this.collegeList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         this.collegeList.setAdapter(this.frameAdapter);
         // buildLayout reads the container's width and height, which stay 0 until a layout pass has
         // run. Work that needs them waits for this listener.
@@ -546,10 +557,10 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
         this.spaceSeekBar.setOnSeekChangeListener(new SpaceSeekListener(this));
         this.cornerSeekBar.setMax(100.0F);
         this.cornerSeekBar.setOnSeekChangeListener(new CornerSeekListener(21, this));
-        this.backgroundAdapter = new BackgroundAdapter(this, 0);
-        this.backgroundList.setLayoutManager(new LinearLayoutManager(0));
+        this.backgroundAdapter = new BackgroundImageListAdapter(this);
+        this.backgroundList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         this.backgroundList.setAdapter(this.backgroundAdapter);
-        this.backgroundList.h(new androidx.recyclerview.widget.m_2(1, this));
+        this.backgroundList.addOnScrollListener(new BackgroundScrollListener(this));
         this.backImage.setOnClickListener(new ToolClickListener(this, 3));
         this.galleryImage.setOnClickListener(new ToolClickListener(this, 5));
         this.stickerButton.setOnClickListener(new ToolClickListener(this, 6));

@@ -47,11 +47,14 @@ import com.renvezo.scrapbook.R2;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.yalantis.ucrop.UCropActivity;
 
-import f.c.a.m.u.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 import app.collage.core.adapter.PipFrameAdapter;
-import app.collage.core.common.storage.StorageUtils;
+import app.storage.file.util.StorageUtils;
 import app.collage.core.activity.StickerOperationListener;
-import app.collage.core.activity.BaseActivity;
+import base.BaseActivity;
 import app.collage.core.activity.FrameSelectListener;
 import app.collage.core.activity.BlurSeekListener;
 import app.collage.core.activity.BackgroundScrollListener;
@@ -65,9 +68,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import l.d_2;
-import l.e0;
-import l.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class PipCameraEditActivity extends BaseActivity implements ImageSelectorView.ImageSelectorListener, StickerSelectorView.StickerSelectorListener {
     @BindView(R2.id.FrameRecyclerView)
@@ -170,8 +173,8 @@ public class PipCameraEditActivity extends BaseActivity implements ImageSelector
             maskBitmap = sourceBitmap;
         }
 
-        f.c.a.b.e(this).k().H(ImageStore.imageBitmap)
-                .a(f.c.a.q.f_2.z(k_2.a_4)).E(editorForegroundImage);
+        Glide.with(this).asBitmap().load(ImageStore.imageBitmap)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(editorForegroundImage);
 
 
        pipFrames = new PipList().getPipObjectFrameList();
@@ -213,7 +216,7 @@ public class PipCameraEditActivity extends BaseActivity implements ImageSelector
         backgroundRecyclerView.setLayoutManager(listLayoutManager);
 
         backgroundRecyclerView.setAdapter(backgroundAdapter);
-        backgroundRecyclerView.h(new BackgroundScrollListener(this));
+        backgroundRecyclerView.addOnScrollListener(new BackgroundScrollListener(this));
 
 
     }
@@ -251,25 +254,25 @@ public class PipCameraEditActivity extends BaseActivity implements ImageSelector
     public void loadStickers() {
 
 
-        ApiCalls.getClient().b(Service.class).getEmoji("YOUR_STICKER_API_KEY")
-                .G(new f_2<ResponseData<ArrayList<StickerList>>>() {
+        ApiCalls.getClient().create(Service.class).getEmoji("YOUR_STICKER_API_KEY")
+                .enqueue(new Callback<ResponseData<ArrayList<StickerList>>>() {
                     @Override
-                    public void a(d_2<ResponseData<ArrayList<StickerList>>> call, e0<ResponseData<ArrayList<StickerList>>> response) {
+                    public void onResponse(Call<ResponseData<ArrayList<StickerList>>> call, Response<ResponseData<ArrayList<StickerList>>> response) {
                         // The adapter is refreshed and the spinner hidden only when a body is
                         // present. On a null body or a failure the spinner stays visible, and
                         // failures are only logged.
-                        if (response.b != null) {
-                            stickers = response.b.getData();
+                        if (response.body() != null) {
+                            stickers = response.body().getData();
                             Log.e("aaa","Sticker"+stickers.size());
                             stickerAdapter.stickers = stickers;
 
-                            stickerAdapter.a_4.b();
+                            stickerAdapter.notifyDataSetChanged();
                             stickerProgressBar.setVisibility(View.GONE);
                         }
                     }
 
                     @Override
-                    public void b(d_2<ResponseData<ArrayList<StickerList>>> call, Throwable t) {
+                    public void onFailure(Call<ResponseData<ArrayList<StickerList>>> call, Throwable t) {
                         Log.e("error++++", String.valueOf(t.getMessage()));
 
                     }
@@ -279,11 +282,11 @@ public class PipCameraEditActivity extends BaseActivity implements ImageSelector
     public final void loadBackgroundImages() {
         // Pages by offset: the offset is the number of images already loaded and the page size is
         // 7. After 14 images, the next call asks for items from offset 14.
-        ApiCalls.getClient().b(Service.class).getBackgroundImages(backgroundImages.size(), 7, "YOUR_BACKGROUND_API_KEY")
-                .G(new f_2<ResponseData<ArrayList<BackgroundImagesList>>>() {
+        ApiCalls.getClient().create(Service.class).getBackgroundImages(backgroundImages.size(), 7, "YOUR_BACKGROUND_API_KEY")
+                .enqueue(new Callback<ResponseData<ArrayList<BackgroundImagesList>>>() {
                     @Override
-                    public void a(d_2<ResponseData<ArrayList<BackgroundImagesList>>> call, e0<ResponseData<ArrayList<BackgroundImagesList>>> response) {
-                        ResponseData<ArrayList<BackgroundImagesList>> responseData = response.b;
+                    public void onResponse(Call<ResponseData<ArrayList<BackgroundImagesList>>> call, Response<ResponseData<ArrayList<BackgroundImagesList>>> response) {
+                        ResponseData<ArrayList<BackgroundImagesList>> responseData = response.body();
                         if (responseData != null) {
                             // Appends, so earlier pages stay in the list. The sticker loader
                             // replaces its list instead.
@@ -291,14 +294,14 @@ public class PipCameraEditActivity extends BaseActivity implements ImageSelector
                             for (int i = 0; i < backgroundImages.size(); i++) {
                                 backgroundSelections.add(false);
                             }
-                            backgroundAdapter.imageList = backgroundImages;
-                            backgroundAdapter.selectionList = backgroundSelections;
-                            backgroundAdapter.a_4.b();
+                            backgroundAdapter.images = backgroundImages;
+                            backgroundAdapter.selected = backgroundSelections;
+                            backgroundAdapter.notifyDataSetChanged();
                         }
                     }
 
                     @Override
-                    public void b(d_2<ResponseData<ArrayList<BackgroundImagesList>>> call, Throwable t) {
+                    public void onFailure(Call<ResponseData<ArrayList<BackgroundImagesList>>> call, Throwable t) {
                     }
                 });
     }
@@ -328,10 +331,10 @@ public class PipCameraEditActivity extends BaseActivity implements ImageSelector
         mCanvas.drawBitmap(mask, 0, 0, paint);
         paint.setXfermode(null);
 
-        // The on-screen image is d.w.a.p applied to the masked result, with the blur seek bar's
+        // The on-screen image is BlurHelper.blur applied to the masked result, with the blur seek bar's
         // current progress as the second argument. maskBitmap keeps the result from before that
         // call.
-        editorMaskImage.setImageBitmap(d.w.a.p(result, blurIntensitySeekbar.getProgress()));
+        editorMaskImage.setImageBitmap(BlurHelper.blur(result, blurIntensitySeekbar.getProgress()));
         maskBitmap = result;
     }
 
@@ -391,7 +394,7 @@ public class PipCameraEditActivity extends BaseActivity implements ImageSelector
         mCanvas.drawBitmap(mask, 0, 0, paint);
         paint.setXfermode(null);
 
-        editorMaskImage.setImageBitmap(d.w.a.p(result, blurIntensitySeekbar.getProgress()));
+        editorMaskImage.setImageBitmap(BlurHelper.blur(result, blurIntensitySeekbar.getProgress()));
         maskBitmap = result;
 
     }
@@ -464,7 +467,7 @@ public class PipCameraEditActivity extends BaseActivity implements ImageSelector
                 ImageStore.imageUri = data.getData();
 
 
-                File file = new File(StorageUtils.getDirectory(this) + "backImage.png");
+                File file = new File(StorageUtils.getOutputDirectory(this) + "backImage.png");
                 Uri imageUri = ImageStore.imageUri;
                 Uri destinationUri = Uri.fromFile(file);
                 Intent intent = new Intent();
@@ -504,8 +507,7 @@ public class PipCameraEditActivity extends BaseActivity implements ImageSelector
 
     @Override
     public void onBackPressed() {
-        // Back presses go to p_2.a() without calling super.onBackPressed().
-        p_2.a();
+        finish();
     }
 
 }

@@ -26,11 +26,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.renvezo.scrapbook.R;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import app.core.common.activity.BaseActivity;
+import base.BaseActivity;
 import app.core.common.activity.EmojiTabClickListener;
 import app.core.common.activity.StickerTabClickListener;
-import app.core.common.data.ImageStore;
-import app.core.common.sticker.StickerView;
+import app.collage.core.data.ImageStore;
+import app.collage.core.sticker.StickerView;
 
 import java.util.Objects;
 

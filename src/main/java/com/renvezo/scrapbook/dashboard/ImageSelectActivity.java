@@ -1,12 +1,10 @@
 package com.renvezo.scrapbook.dashboard;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -34,11 +32,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.scrapbook.core.ui.BaseActivity;
 import app.sticker.ui.SelectedImagesAdapter;
 import storage.AppStorage;
+import storage.GalleryQuery;
 
 /**
  * Picks images from the device's gallery, album by album. Without a "position" extra the chosen
@@ -101,22 +101,12 @@ public class ImageSelectActivity extends BaseActivity {
 
     /** Reads the device's images, newest first, into "All images" and one album per folder. */
     private void loadAlbums() {
-        String allImages = getString(R.string.all_images);
-        albums.put(allImages, new ArrayList<>());
-        String[] columns = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME};
-        try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns,
-                null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
-            while (cursor != null && cursor.moveToNext()) {
-                String path = cursor.getString(0);
-                String bucket = cursor.getString(1) == null ? allImages : cursor.getString(1);
-                albums.get(allImages).add(new AlbumFile(path, bucket));
-                if (!albums.containsKey(bucket)) {
-                    albums.put(bucket, new ArrayList<>());
-                }
-                if (!bucket.equals(allImages)) {
-                    albums.get(bucket).add(new AlbumFile(path, bucket));
-                }
+        for (Map.Entry<String, List<String>> album : GalleryQuery.albums(this, getString(R.string.all_images)).entrySet()) {
+            ArrayList<AlbumFile> files = new ArrayList<>();
+            for (String path : album.getValue()) {
+                files.add(new AlbumFile(path, album.getKey()));
             }
+            albums.put(album.getKey(), files);
         }
     }
 

@@ -1,0 +1,49 @@
+package com.example.collegemaker.dashBoard;
+
+import android.graphics.Bitmap;
+
+/**
+ * Blurs a picture: three box-blur passes of the given radius in each direction, which come close to
+ * a Gaussian blur. A radius of 0 leaves the picture as it is.
+ */
+public class BlurHelper {
+    public static Bitmap blur(Bitmap source, int radius) {
+        if (radius < 1) {
+            return source;
+        }
+        int width = source.getWidth();
+        int height = source.getHeight();
+        int[] pixels = new int[width * height];
+        source.getPixels(pixels, 0, width, 0, 0, width, height);
+        int[] buffer = new int[pixels.length];
+        for (int pass = 0; pass < 3; pass++) {
+            boxBlur(pixels, buffer, width, height, radius, true);
+            boxBlur(buffer, pixels, width, height, radius, false);
+        }
+        Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        result.setPixels(pixels, 0, width, 0, 0, width, height);
+        return result;
+    }
+
+    /** Averages each pixel's channels over radius pixels either side, along rows or columns. */
+    private static void boxBlur(int[] in, int[] out, int width, int height, int radius, boolean rows) {
+        int lines = rows ? height : width;
+        int length = rows ? width : height;
+        for (int line = 0; line < lines; line++) {
+            for (int i = 0; i < length; i++) {
+                long a = 0, r = 0, g = 0, b = 0;
+                int count = 0;
+                for (int k = Math.max(0, i - radius); k <= Math.min(length - 1, i + radius); k++) {
+                    int p = in[rows ? line * width + k : k * width + line];
+                    a += p >>> 24;
+                    r += (p >> 16) & 0xFF;
+                    g += (p >> 8) & 0xFF;
+                    b += p & 0xFF;
+                    count++;
+                }
+                out[rows ? line * width + i : i * width + line] =
+                        (int) (a / count) << 24 | (int) (r / count) << 16 | (int) (g / count) << 8 | (int) (b / count);
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package state;
+
+/** State the collage screen shares across its instances; it holds none yet. */
+public class SharedState {
+}
