@@ -9,18 +9,22 @@ import com.renvezo.scrapbook.service.VideoMotionClient;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import java.util.function.BooleanSupplier;
 
@@ -67,7 +71,7 @@ public final class Host {
         for (String path : paths) {
             rows.addRow(new Object[]{path, folder.getName()});
         }
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+        ContentProvider media = new ContentProvider() {
             @Override
             public boolean onCreate() {
                 return true;
@@ -77,6 +81,12 @@ public final class Host {
             public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
                 rows.moveToPosition(-1);
                 return rows;
+            }
+
+            @Override
+            public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+                // content://media/external/images/media/N is the N-th photo, newest first.
+                return ParcelFileDescriptor.open(new File(paths.get(Integer.parseInt(uri.getLastPathSegment()))), ParcelFileDescriptor.MODE_READ_ONLY);
             }
 
             @Override
@@ -98,7 +108,11 @@ public final class Host {
             public int update(Uri uri, ContentValues values, String selection, String[] args) {
                 return 0;
             }
-        });
+        };
+        ProviderInfo info = new ProviderInfo();
+        info.authority = MediaStore.AUTHORITY;
+        media.attachInfo(RuntimeEnvironment.getApplication(), info);
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
         return paths;
     }
 
