@@ -23,13 +23,13 @@ import com.example.collegemaker.model.AlbumFile;
 import com.google.android.gms.ads.AdView;
 import com.renvezo.scrapbook.R;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import app.collage.adapter.SelectedImagesAdapter;
+import app.scrapbook.ui.common.PickedImages;
 import base.BaseActivity;
 import storage.GalleryQuery;
 
@@ -91,17 +91,7 @@ public class ImagesSelectActivity extends BaseActivity {
 
     /** Selects the photo, or unselects it when it is selected; at most MAX_PHOTOS. */
     public void toggleSelection(String path) {
-        Uri uri = Uri.fromFile(new File(path));
-        boolean selecting = !selectedImagesAdapter.items.contains(uri);
-        if (selecting && selectedImagesAdapter.items.size() >= MAX_PHOTOS) {
-            Toast.makeText(this, getString(R.string.toast_selection_limit, MAX_PHOTOS), Toast.LENGTH_SHORT).show();
-            return;
-        }
-        if (selecting) {
-            selectedImagesAdapter.items.add(uri);
-        } else {
-            selectedImagesAdapter.items.remove(uri);
-        }
+        boolean selecting = PickedImages.toggle(this, selectedImagesAdapter, path, MAX_PHOTOS);
         for (ArrayList<AlbumFile> files : albums.values()) {
             for (AlbumFile file : files) {
                 if (file.path.equals(path)) {
@@ -114,10 +104,7 @@ public class ImagesSelectActivity extends BaseActivity {
     }
 
     private void updateSelection() {
-        int count = selectedImagesAdapter.items.size();
-        countImage.setText(getString(R.string.selected_count, count, MAX_PHOTOS));
-        mSelectedImageEmptyMessage.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
-        selectedImagesAdapter.notifyDataSetChanged();
+        PickedImages.show(selectedImagesAdapter, countImage, mSelectedImageEmptyMessage, MAX_PHOTOS);
     }
 
     private void onDone() {

@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.scrapbook.core.ui.BaseActivity;
+import app.scrapbook.ui.common.PickedImages;
 import app.sticker.ui.SelectedImagesAdapter;
 import storage.AppStorage;
 import storage.GalleryQuery;
@@ -112,17 +113,7 @@ public class ImageSelectActivity extends BaseActivity {
 
     /** Selects the image, or unselects it when it is selected; the limit holds. */
     public void toggleSelection(String path) {
-        Uri uri = Uri.fromFile(new File(path));
-        boolean selecting = !selectedImagesAdapter.items.contains(uri);
-        if (selecting && selectedImagesAdapter.items.size() >= selectionConfig.maxCount) {
-            Toast.makeText(this, getString(R.string.toast_selection_limit, selectionConfig.maxCount), Toast.LENGTH_SHORT).show();
-            return;
-        }
-        if (selecting) {
-            selectedImagesAdapter.items.add(uri);
-        } else {
-            selectedImagesAdapter.items.remove(uri);
-        }
+        boolean selecting = PickedImages.toggle(this, selectedImagesAdapter, path, selectionConfig.maxCount);
         for (ArrayList<AlbumFile> files : albums.values()) {
             for (AlbumFile file : files) {
                 if (file.path.equals(path)) {
@@ -135,10 +126,7 @@ public class ImageSelectActivity extends BaseActivity {
     }
 
     private void updateSelection() {
-        int count = selectedImagesAdapter.items.size();
-        countImage.setText(getString(R.string.selected_count, count, selectionConfig.maxCount));
-        mSelectedImageEmptyMessage.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
-        selectedImagesAdapter.notifyDataSetChanged();
+        PickedImages.show(selectedImagesAdapter, countImage, mSelectedImageEmptyMessage, selectionConfig.maxCount);
     }
 
     @SuppressWarnings("unchecked")

@@ -2,7 +2,6 @@ package com.renvezo.scrapbook.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,7 +13,6 @@ import android.view.View;
 
 import com.renvezo.scrapbook.Host;
 import com.renvezo.scrapbook.R;
-import com.renvezo.scrapbook.sticker.StickerHolderView;
 
 import java.io.File;
 import java.util.List;
@@ -22,7 +20,6 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
-import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
