@@ -34,6 +34,8 @@ import java.util.concurrent.TimeUnit;
 
 import colorview.ColorWheelView;
 import messagebar.MessageBarManager;
+import slider.AlphaBar;
+import slider.LightnessBar;
 import stickerdata.ImageType;
 
 /** The editor's text, colour picker, emoji and stickers, and message bar, from the start. */
@@ -95,8 +97,10 @@ public class EditorToolsTest extends EditorFixture {
         touch(wheel, MotionEvent.ACTION_DOWN, cx + wheel.getWidth() * 0.45f, cy);
         touch(wheel, MotionEvent.ACTION_UP, cx + wheel.getWidth() * 0.45f, cy);
         assertEquals(Color.RED, wheel.getSelectedColor());
-        wheel.setLightness(0.5f);
-        wheel.setAlphaValue(0.5f);
+        // Touches at the middle of the lightness and alpha bars halve both.
+        for (View bar : new View[]{findBar(wheel, LightnessBar.class), findBar(wheel, AlphaBar.class)}) {
+            touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, bar.getHeight() / 2f);
+        }
         int chosen = wheel.getSelectedColor();
         assertEquals(128, Color.alpha(chosen));
         assertEquals(128, Color.red(chosen), 1);
@@ -119,6 +123,16 @@ public class EditorToolsTest extends EditorFixture {
         editor.showColorPicker(1);
         Host.click(((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(Color.WHITE, ((ColorDrawable) editor.stickerHolder.getBackground()).getColor());
+    }
+
+    private static View findBar(ColorWheelView wheel, Class<?> type) {
+        ViewGroup container = (ViewGroup) wheel.getParent();
+        for (int i = 0; i < container.getChildCount(); i++) {
+            if (type.isInstance(container.getChildAt(i))) {
+                return container.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static ColorWheelView findWheel(View view) {
@@ -199,6 +213,18 @@ public class EditorToolsTest extends EditorFixture {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         Host.runUntil(() -> content.getChildCount() == children);
         assertNull(MessageBarManager.getInstance().currentRecord);
+    }
+
+    @Test
+    public void aFailedRequestIsReportedInTheMessageBar() {
+        MainActivity editor = openEditor();
+        server.stop();
+        ViewGroup content = editor.findViewById(android.R.id.content);
+        int children = content.getChildCount();
+        editor.bottomNav.setSelectedItemId(R.id.action_emoji);
+        Host.runUntil(() -> content.getChildCount() == children + 1);
+        assertEquals(editor.getString(R.string.toast_server_error), messageIn(content, children));
+        assertFalse(editor.progressDialog.isShowing());
     }
 
     private static String messageIn(ViewGroup content, int index) {

@@ -24,6 +24,7 @@ import com.renvezo.scrapbook.sticker.StickerHolderView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -178,11 +179,18 @@ public class ScrapbookTest extends EditorFixture {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         SaveImageActivity save = next(editor, SaveImageActivity.class);
         assertEquals(AppStorage.capturedBitmap, save.editedImage);
+        Host.click(save.findViewById(R.id.txtHome)); // unsaved: asks first
+        assertTrue(save.saveConfirmDialog.isShowing());
+        save.saveConfirmDialog.dismiss();
 
         Host.click(save.findViewById(R.id.img_save));
         assertTrue(save.isSaved);
         assertTrue(save.imageFile.isFile());
         assertEquals("Create ScrapBook", save.analytics.eventNames.get(save.analytics.eventNames.size() - 1));
+        Host.click(save.findViewById(R.id.img_save));
+        assertEquals("Image is already saved", ShadowToast.getTextOfLatestToast());
+        Host.click(save.findViewById(R.id.iv_whatsapp));
+        assertEquals("com.whatsapp", shadowOf(save).getNextStartedActivity().getPackage());
         Host.click(save.findViewById(R.id.txtHome));
         assertEquals(HomeScreenActivity.class.getName(), shadowOf(save).getNextStartedActivity().getComponent().getClassName());
     }
