@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.collage.core.data.ImageStore;
 import app.collage.core.sticker.StickerView;
@@ -127,7 +128,13 @@ public class PipTest extends EditorFixture {
         StickerView sticker = (StickerView) pip.stickerViews.get(0);
         Host.runUntil(() -> sticker.getWidth() > 0);
 
+        shadowOf(pip.getApplication()).denyPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        Host.click(pip.findViewById(R.id.txt_save_image)); // no permission: asked, nothing written
+        assertEquals("android.permission.WRITE_EXTERNAL_STORAGE", shadowOf(pip).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(null, pip.savedFile);
+        shadowOf(pip.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         Host.click(pip.findViewById(R.id.txt_save_image));
+        assertEquals(pip.getString(R.string.toast_image_saved), ShadowToast.getTextOfLatestToast());
         Bitmap saved = BitmapFactory.decodeFile(pip.savedFile.getPath());
         assertEquals(pip.saveView.getWidth(), saved.getWidth());
         android.graphics.RectF bounds = sticker.bounds();
