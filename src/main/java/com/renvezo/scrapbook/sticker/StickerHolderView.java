@@ -96,14 +96,15 @@ public class StickerHolderView extends View {
         add(sticker);
     }
 
-    /** Redraws the selected text sticker in a new style, keeping where it is. */
+    /** Redraws the selected text sticker in a new style, keeping where it is and its text size. */
     public void replaceSelectedText(TextStyle style) {
         if (selected == null || selected.style == null) {
             addText(style);
             return;
         }
         selected.style = style;
-        setEditImageOnSticher(drawText(style));
+        selected.bitmap = drawText(style);
+        invalidate();
     }
 
     /** Replaces the selected sticker's bitmap, keeping its place and displayed width. */
