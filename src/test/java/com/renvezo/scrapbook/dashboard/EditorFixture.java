@@ -42,6 +42,7 @@ public abstract class EditorFixture {
 
     @Before
     public void setUp() throws Exception {
+        Host.resetFileProvider();
         server = Host.startServer(new File("stubs/server"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
