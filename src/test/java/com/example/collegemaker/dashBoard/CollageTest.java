@@ -73,6 +73,21 @@ public class CollageTest extends EditorFixture {
         assertEquals(collage.containerLayout.getWidth() / 2f, big.viewWidth, 1.5f); // one half and two quarters
         assertEquals(photos.get(0), big.photoItem.imagePath);
 
+        // A photo moves with a finger and zooms with two in its slot.
+        float[] start = new float[9];
+        big.imageMatrix.getValues(start);
+        long now = android.os.SystemClock.uptimeMillis();
+        big.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 50, 50, 0));
+        big.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_MOVE, 70, 60, 0));
+        big.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 40, android.view.MotionEvent.ACTION_UP, 70, 60, 0));
+        float[] moved = new float[9];
+        big.imageMatrix.getValues(moved);
+        assertEquals(start[android.graphics.Matrix.MTRANS_X] + 20, moved[android.graphics.Matrix.MTRANS_X], 0.01f);
+        pinch(big, 60, 60, 10, 30);
+        float[] zoomed = new float[9];
+        big.imageMatrix.getValues(zoomed);
+        assertEquals(start[android.graphics.Matrix.MSCALE_X] * 3, zoomed[android.graphics.Matrix.MSCALE_X], 0.01f);
+
         // A photo dragged onto another slot swaps the two.
         FramePhotoView second = collage.frameLayout.photoViews.get(1);
         collage.frameLayout.swap(big, second);

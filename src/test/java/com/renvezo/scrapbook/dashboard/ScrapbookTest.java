@@ -101,6 +101,13 @@ public class ScrapbookTest extends EditorFixture {
         assertEquals(centre[0] + 30, moved[0], 0.5f);
         assertEquals(centre[1] + 10, moved[1], 0.5f);
 
+        android.graphics.RectF before = new android.graphics.RectF(0, 0, top.bitmap.getWidth(), top.bitmap.getHeight());
+        top.matrix.mapRect(before);
+        pinch(canvas, moved[0], moved[1], 20, 40); // two fingers spread twice as far: twice the size
+        android.graphics.RectF after = new android.graphics.RectF(0, 0, top.bitmap.getWidth(), top.bitmap.getHeight());
+        top.matrix.mapRect(after);
+        assertEquals(before.width() * 2, after.width(), 1f);
+
         tap(canvas, 2, 2);
         assertEquals(null, canvas.selected);
         assertEquals(View.VISIBLE, editor.bottomNav.getVisibility());
