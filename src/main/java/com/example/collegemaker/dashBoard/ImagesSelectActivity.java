@@ -3,9 +3,6 @@ package com.example.collegemaker.dashBoard;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -72,17 +69,9 @@ public class ImagesSelectActivity extends BaseActivity {
         selectedImagesAdapter = new SelectedImagesAdapter(this);
         rc_selected_photos.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         rc_selected_photos.setAdapter(selectedImagesAdapter);
-        spinnerAlbum.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, new ArrayList<>(albums.keySet())));
-        spinnerAlbum.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                imageSelectAdapter.files = albums.get((String) parent.getItemAtPosition(position));
-                imageSelectAdapter.notifyDataSetChanged();
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
+        PickedImages.showAlbums(spinnerAlbum, albums.keySet(), album -> {
+            imageSelectAdapter.files = albums.get(album);
+            imageSelectAdapter.notifyDataSetChanged();
         });
         txtBack.setOnClickListener(view -> finish());
         done.setOnClickListener(view -> onDone());

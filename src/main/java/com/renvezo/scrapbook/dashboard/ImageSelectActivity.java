@@ -6,9 +6,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -80,17 +77,9 @@ public class ImageSelectActivity extends BaseActivity {
         rc_selected_photos.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         rc_selected_photos.setAdapter(selectedImagesAdapter);
 
-        spinnerAlbum.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, new ArrayList<>(albums.keySet())));
-        spinnerAlbum.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                imageSelectAdapter.albumFiles = albums.get((String) parent.getItemAtPosition(position));
-                imageSelectAdapter.notifyDataSetChanged();
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
+        PickedImages.showAlbums(spinnerAlbum, albums.keySet(), album -> {
+            imageSelectAdapter.albumFiles = albums.get(album);
+            imageSelectAdapter.notifyDataSetChanged();
         });
         if (!albums.isEmpty()) {
             imageSelectAdapter.albumFiles = albums.values().iterator().next();
