@@ -94,7 +94,7 @@ public class ImageSelectActivity extends BaseActivity {
         for (Map.Entry<String, List<String>> album : GalleryQuery.albums(this, getString(R.string.all_images)).entrySet()) {
             ArrayList<AlbumFile> files = new ArrayList<>();
             for (String path : album.getValue()) {
-                files.add(new AlbumFile(path, album.getKey()));
+                files.add(new AlbumFile(path));
             }
             albums.put(album.getKey(), files);
         }

@@ -1,16 +1,14 @@
 package com.renvezo.scrapbook.modelClass;
 
 /**
- * An image of the device's gallery: its path, its album and whether the picker has it selected.
+ * An image of the device's gallery: its path and whether the picker has it selected.
  */
 public class AlbumFile {
     public String path;
-    public String bucketName;
     public boolean isSelected;
 
-    public AlbumFile(String path, String bucketName) {
+    public AlbumFile(String path) {
         this.path = path;
-        this.bucketName = bucketName;
     }
 
     public String getPath() {
