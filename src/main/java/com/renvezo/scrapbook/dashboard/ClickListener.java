@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 /**
- * The editor's buttons: 0 cancels the sticker dialog, 1 puts the chosen stickers on the canvas,
+ * The editor's buttons: 0 cancels the sticker dialog and its choice, 1 puts the chosen stickers on the canvas,
  * 2 and 3 pick the text's colour and background colour, 4 is done (save), 5 is back.
  */
 public class ClickListener implements View.OnClickListener {
@@ -20,6 +20,8 @@ public class ClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
+                activity.stickerBitmaps.clear();
+                activity.selectedStickerList.clear();
                 activity.stickerDialog.dismiss();
                 break;
             case 1:

@@ -799,9 +799,10 @@ public class MainActivity extends BaseActivity implements EditorCallback, Sticke
                     String path = uri.getPath();
                     File file = new File(path);
                     Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                    mediaScanIntent.setData(Uri.fromFile(file));
+                    Uri fileUri = Uri.fromFile(file);
+                    mediaScanIntent.setData(fileUri);
                     sendBroadcast(mediaScanIntent);
-                    backgroundImage.setImageURI(Uri.parse(path));
+                    backgroundImage.setImageURI(fileUri);
                 }
             } else if (requestCode == 200) {
                 ArrayList<Uri> internalList = data.getParcelableArrayListExtra("image_uris");

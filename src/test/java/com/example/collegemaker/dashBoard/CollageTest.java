@@ -117,7 +117,7 @@ public class CollageTest extends EditorFixture {
         Host.runUntil(() -> collage.backgroundList.getChildCount() > 0);
         assertEquals(7, collage.backgroundImages.size());
         collage.backgroundList.scrollBy(10_000, 0); // the next page at the list's end
-        Host.runUntil(() -> collage.backgroundImages.size() == 10);
+        Host.runUntil(() -> collage.backgroundImages.size() == 14);
         collage.backgroundList.scrollToPosition(0);
         Host.runUntil(() -> collage.backgroundList.getChildAt(0) != null
                 && collage.backgroundList.getChildAdapterPosition(collage.backgroundList.getChildAt(0)) == 0);

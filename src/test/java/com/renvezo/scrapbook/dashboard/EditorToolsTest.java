@@ -186,14 +186,28 @@ public class EditorToolsTest extends EditorFixture {
     }
 
     @Test
-    public void emojiComeFromTheServerAndTheBackKeyClosesTheirDialog() {
+    public void emojiComeFromTheServerAndCancelOrTheBackKeyDropsTheirChoice() {
         MainActivity editor = openEditor();
-        editor.bottomNav.setSelectedItemId(R.id.action_emoji);
-        Host.runUntil(() -> editor.stickerDialog != null && editor.stickerDialog.isShowing());
-        assertEquals(6, editor.stickerList.size());
-        assertTrue(((com.renvezo.scrapbook.modelClass.StickerList) editor.stickerList.get(0)).getImage().endsWith("emoji1.png"));
-        editor.stickerDialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        assertFalse(editor.stickerDialog.isShowing());
+        for (int way = 0; way < 2; way++) {
+            editor.bottomNav.setSelectedItemId(R.id.action_emoji);
+            Host.runUntil(() -> editor.stickerDialog != null && editor.stickerDialog.isShowing());
+            assertEquals(6, editor.stickerList.size());
+            assertTrue(((com.renvezo.scrapbook.modelClass.StickerList) editor.stickerList.get(0)).getImage().endsWith("emoji1.png"));
+            RecyclerView grid = editor.stickerDialog.findViewById(R.id.rv_stickerList);
+            Host.runUntil(() -> grid.getChildCount() == 6);
+            grid.getChildAt(0).findViewById(R.id.sticker_image).performClick();
+            Host.runUntil(() -> editor.stickerBitmaps.size() == 1);
+            if (way == 0) {
+                Host.click(editor.stickerDialog.findViewById(R.id.txtCancel));
+            } else {
+                editor.stickerDialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            }
+            assertFalse(editor.stickerDialog.isShowing());
+            assertTrue(editor.selectedStickerList.isEmpty());
+            assertTrue(editor.stickerBitmaps.isEmpty());
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        assertEquals(3, editor.stickerHolder.stickers.size());
     }
 
     @Test

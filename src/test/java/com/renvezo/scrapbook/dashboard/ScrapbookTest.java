@@ -157,11 +157,18 @@ public class ScrapbookTest extends EditorFixture {
         editor.bottomNav.setSelectedItemId(R.id.action_background);
         assertEquals(View.VISIBLE, editor.backgroundLayout.getVisibility());
 
-        // Scrolled to its end, the list asks for the next page four entries back: offset 7 of the
-        // server's 10 backgrounds.
-        Host.runUntil(() -> editor.recyclerView.getChildCount() > 0);
-        editor.recyclerView.scrollBy(10_000, 0);
-        Host.runUntil(() -> editor.backgroundImageList.size() == 4 + 10);
+        // Scrolled to its end, the list asks for the next page four entries back (offset 7, 14, ...)
+        // until a short page ends the server's 30 backgrounds.
+        Host.runUntil(() -> editor.recyclerView.getChildCount() > 0 && !editor.isLoadingPhotos);
+        Host.click(editor.recyclerView.getChildAt(3).findViewById(R.id.bg_image)); // photo panel
+        Host.click(editor.recyclerView.getChildAt(3).findViewById(R.id.bg_image)); // and closed
+        Host.runUntil(() -> !editor.isLoadingPhotos);
+        assertFalse(editor.progressDialog.isShowing());
+        for (int pages = 2; pages <= 5; pages++) {
+            editor.recyclerView.scrollBy(10_000, 0);
+            int size = 4 + Math.min(30, 7 * pages);
+            Host.runUntil(() -> editor.backgroundImageList.size() == size);
+        }
         assertFalse(editor.hasMorePhotos);
 
         View remote = editor.recyclerView.getChildAt(editor.recyclerView.getChildCount() - 1);
@@ -175,6 +182,11 @@ public class ScrapbookTest extends EditorFixture {
         Intent request = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals("SelectBackground", request.getStringExtra("position"));
         assertEquals(1, ImageSelectActivity.selectionConfig.maxCount);
+        ImageSelectActivity picker = Robolectric.buildActivity(ImageSelectActivity.class, request).setup().get();
+        picker.toggleSelection(photos.get(3));
+        Host.click(picker.done);
+        shadowOf(editor).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertTrue(Host.runUntil(() -> editor.backgroundImage.getHierarchy().hasImage()));
     }
 
     @Test
