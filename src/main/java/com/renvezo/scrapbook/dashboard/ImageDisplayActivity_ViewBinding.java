@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
@@ -118,7 +119,8 @@ public class ImageDisplayActivity_ViewBinding implements Unbinder
                         try {
                             Intent intent = new Intent();
                             intent.setAction("android.intent.action.SEND");
-                            intent.putExtra("android.intent.extra.STREAM", file);
+                            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(imageDisplayActivity,
+                                    imageDisplayActivity.getPackageName() + ".provider", file));
                             intent.setType("image/*");
                             // Flag value 1 is FLAG_GRANT_READ_URI_PERMISSION.
                             intent.addFlags(1);

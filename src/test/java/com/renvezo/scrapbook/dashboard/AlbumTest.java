@@ -75,7 +75,10 @@ public class AlbumTest extends EditorFixture {
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertEquals("com.whatsapp", shared.getPackage());
         Host.click(viewer.findViewById(R.id.img_more));
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(viewer).getNextStartedActivity().getAction());
+        Intent chooser = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        android.net.Uri stream = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.renvezo.scrapbook.provider", stream.getAuthority());
 
         ConnectivityManager connectivity = (ConnectivityManager) viewer.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
@@ -60,8 +61,14 @@ public class FilterActivityTest extends EditorFixture {
         Host.click(filter.findViewById(R.id.rl_apply));
         assertEquals(9, shadowOf(filter).getResultCode());
         StickerHolderView.Sticker selected = editor.stickerHolder.selected;
+        RectF place = new RectF(0, 0, selected.bitmap.getWidth(), selected.bitmap.getHeight());
+        selected.matrix.mapRect(place);
         shadowOf(editor).receiveResult(new Intent(editor, FilterActivity.class), 9, shadowOf(filter).getResultIntent());
         Bitmap after = selected.bitmap;
+        RectF placeAfter = new RectF(0, 0, after.getWidth(), after.getHeight());
+        selected.matrix.mapRect(placeAfter);
+        assertEquals(place.top, placeAfter.top, 2f); // the PNG has the photo's shape: same place and size
+        assertEquals(place.height(), placeAfter.height(), 2f);
         int pixel = after.getPixel(after.getWidth() / 2, after.getHeight() / 2);
         assertTrue(isGrey(pixel));
         assertNotEquals(before, pixel);
