@@ -208,6 +208,8 @@ public class ScrapbookTest extends EditorFixture {
         assertEquals("Create ScrapBook", save.analytics.eventNames.get(save.analytics.eventNames.size() - 1));
         Host.click(save.findViewById(R.id.img_save));
         assertEquals("Image is already saved", ShadowToast.getTextOfLatestToast());
+        ViewGroup whatsApp = (ViewGroup) save.findViewById(R.id.iv_whatsapp).getParent();
+        assertEquals("WhatsApp", ((android.widget.TextView) whatsApp.getChildAt(1)).getText().toString()); // a word under the icon
         Host.click(save.findViewById(R.id.iv_whatsapp));
         assertEquals("com.whatsapp", shadowOf(save).getNextStartedActivity().getPackage());
         Host.click(save.findViewById(R.id.txtHome));
