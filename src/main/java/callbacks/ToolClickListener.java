@@ -106,23 +106,27 @@ public class ToolClickListener implements View.OnClickListener {
         RecyclerView list = sheet.findViewById(R.id.sticker_recyclerview);
         list.setLayoutManager(new GridLayoutManager(activity, 5));
         list.setAdapter(adapter);
+        View progress = sheet.findViewById(R.id.sticker_progressBar);
         Service service = ApiCalls.getClient().create(Service.class);
-        sheet.findViewById(R.id.ll_emoji).setOnClickListener(v -> service.getEmoji("YOUR_STICKER_API_KEY").enqueue(new StickerLoad(adapter)));
-        sheet.findViewById(R.id.ll_stickers).setOnClickListener(v -> service.getStickers("YOUR_STICKER_API_KEY").enqueue(new StickerLoad(adapter)));
+        sheet.findViewById(R.id.ll_emoji).setOnClickListener(v -> service.getEmoji("YOUR_STICKER_API_KEY").enqueue(new StickerLoad(adapter, progress)));
+        sheet.findViewById(R.id.ll_stickers).setOnClickListener(v -> service.getStickers("YOUR_STICKER_API_KEY").enqueue(new StickerLoad(adapter, progress)));
         sheet.show();
-        service.getEmoji("YOUR_STICKER_API_KEY").enqueue(new StickerLoad(adapter));
+        service.getEmoji("YOUR_STICKER_API_KEY").enqueue(new StickerLoad(adapter, progress));
     }
 
-    /** Fills the sticker sheet with the server's answer. */
+    /** Fills the sticker sheet with the server's answer; the sheet's spinner stops either way. */
     private static class StickerLoad implements Callback<ResponseData<ArrayList<StickerList>>> {
         private final StickerAdapter adapter;
+        private final View progress;
 
-        StickerLoad(StickerAdapter adapter) {
+        StickerLoad(StickerAdapter adapter, View progress) {
             this.adapter = adapter;
+            this.progress = progress;
         }
 
         @Override
         public void onResponse(Call<ResponseData<ArrayList<StickerList>>> call, Response<ResponseData<ArrayList<StickerList>>> response) {
+            progress.setVisibility(View.GONE);
             if (response.body() != null && response.body().getData() != null) {
                 adapter.stickers = response.body().getData();
                 adapter.notifyDataSetChanged();
@@ -131,6 +135,7 @@ public class ToolClickListener implements View.OnClickListener {
 
         @Override
         public void onFailure(Call<ResponseData<ArrayList<StickerList>>> call, Throwable t) {
+            progress.setVisibility(View.GONE);
         }
     }
 

@@ -129,6 +129,7 @@ public class CollageTest extends EditorFixture {
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         RecyclerView stickers = sheet.findViewById(R.id.sticker_recyclerview);
         Host.runUntil(() -> stickers.getChildCount() == 6);
+        assertEquals(android.view.View.GONE, sheet.findViewById(R.id.sticker_progressBar).getVisibility()); // loaded: no spinner
         stickers.getChildAt(0).findViewById(R.id.imageView).performClick();
         Host.runUntil(() -> collage.stickerFrame.getChildCount() == 1);
         sheet.dismiss();
@@ -152,7 +153,6 @@ public class CollageTest extends EditorFixture {
         Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(collage.mainSave.getWidth(), picture.getWidth());
         assertNotEquals(0, Color.alpha(picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2)));
-        java.nio.file.Files.copy(saved.toPath(), new File("target/collage.png").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
     }
 
     @Test
