@@ -69,7 +69,7 @@ public final class Host {
     }
 
     /**
-     * Puts photos on the device: a PNG per colour (width x height) in the folder, listed by the
+     * Puts photos on the device: a PNG per colour (width x height, thin white stripes) in the folder, listed by the
      * MediaStore under the album named by the folder. Returns their paths, newest first.
      */
     public static List<String> addPhotos(File folder, int width, int height, int... colors) throws IOException {
@@ -78,6 +78,12 @@ public final class Host {
         for (int i = colors.length - 1; i >= 0; i--) {
             Bitmap photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             photo.eraseColor(colors[i]);
+            for (int y = 38; y < height; y += 40) { // thin white stripes: a detail that a blur shows
+                for (int x = 0; x < width; x++) {
+                    photo.setPixel(x, y, 0xFFFFFFFF);
+                    photo.setPixel(x, y + 1, 0xFFFFFFFF);
+                }
+            }
             File file = new File(folder, "photo" + i + ".png");
             try (FileOutputStream out = new FileOutputStream(file)) {
                 photo.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ import stubserver.StubServer;
 /**
  * The program's start on its host: starts the server stand-in, grants the app's permissions, puts
  * a few photos on the device, launches the launcher activity (or the one the property
- * start.activity names), lays it out at a phone's size, writes target/start.png and prints the
+ * start.activity names, with the Uri in start.data as its data), lays it out at a phone's size, writes target/start.png and prints the
  * texts the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,9 @@ public class Start {
         String name = System.getProperty("start.activity");
         Intent intent = name == null ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setClassName(app, name);
+        if (System.getProperty("start.data") != null) {
+            intent.setData(Uri.parse(System.getProperty("start.data"))); // a photo handed to the screen
+        }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();

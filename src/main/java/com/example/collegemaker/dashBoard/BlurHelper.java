@@ -25,7 +25,10 @@ public class BlurHelper {
         return result;
     }
 
-    /** Averages each pixel's channels over radius pixels either side, along rows or columns. */
+    /**
+     * Averages each pixel over radius pixels either side, along rows or columns: the alpha, and the
+     * colour weighted by alpha, so transparent pixels do not darken their neighbours.
+     */
     private static void boxBlur(int[] in, int[] out, int width, int height, int radius, boolean rows) {
         int lines = rows ? height : width;
         int length = rows ? width : height;
@@ -35,14 +38,15 @@ public class BlurHelper {
                 int count = 0;
                 for (int k = Math.max(0, i - radius); k <= Math.min(length - 1, i + radius); k++) {
                     int p = in[rows ? line * width + k : k * width + line];
-                    a += p >>> 24;
-                    r += (p >> 16) & 0xFF;
-                    g += (p >> 8) & 0xFF;
-                    b += p & 0xFF;
+                    int alpha = p >>> 24;
+                    a += alpha;
+                    r += alpha * ((p >> 16) & 0xFF);
+                    g += alpha * ((p >> 8) & 0xFF);
+                    b += alpha * (p & 0xFF);
                     count++;
                 }
-                out[rows ? line * width + i : i * width + line] =
-                        (int) (a / count) << 24 | (int) (r / count) << 16 | (int) (g / count) << 8 | (int) (b / count);
+                out[rows ? line * width + i : i * width + line] = a == 0 ? 0
+                        : (int) (a / count) << 24 | (int) (r / a) << 16 | (int) (g / a) << 8 | (int) (b / a);
             }
         }
     }

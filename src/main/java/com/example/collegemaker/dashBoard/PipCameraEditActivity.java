@@ -66,6 +66,7 @@ import app.collage.core.selector.StickerSelectorView;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import retrofit2.Call;
@@ -163,6 +164,14 @@ public class PipCameraEditActivity extends BaseActivity implements ImageSelector
 
         loadBannerAd(adView);
 
+        // A photo handed over as the starting Intent's data (content or file Uri) is the one edited.
+        if (getIntent().getData() != null) {
+            try (InputStream in = getContentResolver().openInputStream(getIntent().getData())) {
+                ImageStore.imageBitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         if (ImageStore.imageBitmap != null) {
             sourceBitmap = ImageStore.imageBitmap;
             maskBitmap = ImageStore.imageBitmap;

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -41,10 +42,17 @@ public class PipTest extends EditorFixture {
         return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
-    /** The PIP editor with the first photo of the gallery, cropped square. */
+    private static Bitmap drawn(android.view.View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** The PIP editor handed the first photo, then the first photo of the gallery cropped square behind it. */
     private PipCameraEditActivity openWithPhoto() {
         ImageStore.imageBitmap = null;
-        PipCameraEditActivity pip = Robolectric.buildActivity(PipCameraEditActivity.class).setup().get();
+        Intent start = new Intent().setData(Uri.parse("content://media/external/images/media/0"));
+        PipCameraEditActivity pip = Robolectric.buildActivity(PipCameraEditActivity.class, start).setup().get();
         Host.runUntil(() -> pip.FrameRecyclerView.getChildCount() == 3);
         Host.click(pip.findViewById(R.id.img_gallery));
         ShadowActivity.IntentForResult pick = shadowOf(pip).getNextStartedActivityForResult();
@@ -72,15 +80,15 @@ public class PipTest extends EditorFixture {
         useRemoteBackground(pip);
         Bitmap masked = pip.maskBitmap;
         int centre = masked.getPixel(masked.getWidth() / 2, masked.getHeight() / 2);
-        assertEquals(0xFF, centre >>> 24); // inside the circle: the photo
-        assertEquals(0, masked.getPixel(1, 1) >>> 24); // outside: cut away
+        assertEquals(0, centre >>> 24); // the circle is the frame's window: cut away
+        assertEquals(0xFF, masked.getPixel(1, 1) >>> 24); // around it: the photo
 
         pip.FrameRecyclerView.getChildAt(2).performClick(); // the diamond
         Host.runUntil(() -> pip.frameSelections.get(2));
         assertFalse(pip.frameSelections.get(0));
         assertNotSame(masked, pip.maskBitmap);
-        int edge = pip.maskBitmap.getWidth() * 22 / 100; // inside the square mask, outside the diamond
-        assertEquals(0, pip.maskBitmap.getPixel(edge, edge) >>> 24);
+        int edge = pip.maskBitmap.getWidth() * 22 / 100; // inside the square's window, outside the diamond's
+        assertEquals(0xFF, pip.maskBitmap.getPixel(edge, edge) >>> 24);
 
         pip.blurIntensitySeekbar.setProgress(0);
         Bitmap sharp = shown(pip.editorMaskImage);
@@ -90,14 +98,23 @@ public class PipTest extends EditorFixture {
         int x = pip.maskBitmap.getWidth() / 2;
         int y = pip.maskBitmap.getHeight() * 9 / 100; // near the diamond's top tip
         assertNotEquals(sharp.getPixel(x, y), blurred.getPixel(x, y));
+        int background = pip.sourceBitmap.getPixel(0, 0); // the remote background, one colour
+        int halo = blurred.getPixel(x, y); // half see-through, not darker
+        assertTrue(Math.abs(Color.red(background) - Color.red(halo)) + Math.abs(Color.green(background) - Color.green(halo)) < 5);
     }
 
     @Test
     public void theForegroundPhotoMovesWithTouch() {
-        ImageStore.imageBitmap = BitmapFactory.decodeFile(photos.get(0));
-        PipCameraEditActivity pip = Robolectric.buildActivity(PipCameraEditActivity.class).setup().get();
-        Host.runUntil(() -> pip.editorForegroundImage.getDrawable() != null);
+        ImageStore.imageBitmap = null;
+        Intent start = new Intent().setData(Uri.fromFile(new java.io.File(photos.get(0))));
+        PipCameraEditActivity pip = Robolectric.buildActivity(PipCameraEditActivity.class, start).setup().get();
+        Host.runUntil(() -> pip.editorForegroundImage.getDrawable() != null && pip.editorForegroundImage.getWidth() > 0);
+        assertEquals(300, ImageStore.imageBitmap.getWidth()); // the photo handed over
         Matrix before = new Matrix(pip.editorForegroundImage.getImageMatrix());
+        android.graphics.RectF fitted = new android.graphics.RectF(0, 0, 300, 200);
+        before.mapRect(fitted); // centre-cropped: fills the view's height, centred
+        assertEquals(pip.editorForegroundImage.getHeight(), fitted.height(), 1f);
+        assertEquals(pip.editorForegroundImage.getWidth() / 2f, fitted.centerX(), 1f);
         long now = SystemClock.uptimeMillis();
         pip.editorForegroundImage.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
         pip.editorForegroundImage.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 140, 120, 0));
@@ -133,6 +150,7 @@ public class PipTest extends EditorFixture {
         assertEquals("android.permission.WRITE_EXTERNAL_STORAGE", shadowOf(pip).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(null, pip.savedFile);
         shadowOf(pip.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        pip.blurIntensitySeekbar.setProgress(0); // the window's edge sharp
         Host.click(pip.findViewById(R.id.txt_save_image));
         assertEquals(pip.getString(R.string.toast_image_saved), ShadowToast.getTextOfLatestToast());
         Bitmap saved = BitmapFactory.decodeFile(pip.savedFile.getPath());
@@ -140,6 +158,10 @@ public class PipTest extends EditorFixture {
         android.graphics.RectF bounds = sticker.bounds();
         assertEquals(sticker.bitmap.getPixel(sticker.bitmap.getWidth() / 2, sticker.bitmap.getHeight() / 2),
                 saved.getPixel((int) bounds.centerX(), (int) bounds.centerY()));
+        int x = saved.getWidth() / 2, y = saved.getHeight() * 3 / 4; // in the window, below the sticker
+        assertFalse(bounds.contains(x, y));
+        assertEquals(drawn(pip.editorForegroundImage).getPixel(x, y), saved.getPixel(x, y)); // the sharp photo handed over
+        assertEquals(drawn(pip.editorMaskImage).getPixel(5, 5), saved.getPixel(5, 5)); // around it: the background over it
 
         Host.click(pip.findViewById(R.id.back));
         assertTrue(pip.isFinishing());
