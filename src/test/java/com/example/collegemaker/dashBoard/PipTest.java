@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.collage.core.data.ImageStore;
 import app.collage.core.sticker.StickerView;
 
-/** The PIP editor, as another app opens it: starts from the placeholder, a photo comes from the gallery. */
+/** The PIP editor, as another app opens it: with a photo handed over as the Intent's data, or from the gallery. */
 public class PipTest extends EditorFixture {
 
     private static Bitmap shown(android.widget.ImageView view) {
@@ -116,8 +116,9 @@ public class PipTest extends EditorFixture {
         assertEquals(pip.editorForegroundImage.getHeight(), fitted.height(), 1f);
         assertEquals(pip.editorForegroundImage.getWidth() / 2f, fitted.centerX(), 1f);
         long now = SystemClock.uptimeMillis();
-        pip.editorForegroundImage.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        pip.editorForegroundImage.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 140, 120, 0));
+        // Through the layers above it (blurred surround, frame, stickers) to the photo in the window.
+        pip.saveView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 300, 0));
+        pip.saveView.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 340, 320, 0));
         float[] values = new float[9];
         pip.editorForegroundImage.getImageMatrix().getValues(values);
         float[] old = new float[9];
