@@ -1,11 +1,12 @@
 package com.example.collegemaker.pipCollageView;
 
 import android.content.Context;
-import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
+
+import com.example.collegemaker.dashBoard.CropMatrix;
 
 /**
  * The photo seen through the PIP frame's window; its image matrix is what touch moves and zooms.
@@ -37,10 +38,6 @@ public class PipCollageView extends AppCompatImageView {
         if (photo == null || getWidth() == 0 || photo.getIntrinsicWidth() <= 0 || photo.getIntrinsicHeight() <= 0) {
             return;
         }
-        float scale = Math.max(getWidth() / (float) photo.getIntrinsicWidth(), getHeight() / (float) photo.getIntrinsicHeight());
-        Matrix matrix = new Matrix();
-        matrix.setScale(scale, scale);
-        matrix.postTranslate((getWidth() - photo.getIntrinsicWidth() * scale) / 2, (getHeight() - photo.getIntrinsicHeight() * scale) / 2);
-        setImageMatrix(matrix);
+        setImageMatrix(CropMatrix.centerCrop(getWidth(), getHeight(), photo.getIntrinsicWidth(), photo.getIntrinsicHeight()));
     }
 }
