@@ -3,8 +3,9 @@ package com.example.collegemaker.dashBoard;
 import android.graphics.Bitmap;
 
 /**
- * Blurs a picture: three box-blur passes of the given radius in each direction, which come close to
- * a Gaussian blur. A radius of 0 leaves the picture as it is.
+ * Blurs a picture: three box-blur passes in each direction, which come close to a Gaussian blur.
+ * The radius is read as the platform's blur radius (at most 25), about 2.5 standard deviations, so
+ * each pass uses a box radius of radius / 2.5 (at least 1). A radius of 0 leaves the picture as it is.
  */
 public class BlurHelper {
     public static Bitmap blur(Bitmap source, int radius) {
@@ -16,9 +17,10 @@ public class BlurHelper {
         int[] pixels = new int[width * height];
         source.getPixels(pixels, 0, width, 0, 0, width, height);
         int[] buffer = new int[pixels.length];
+        int boxRadius = Math.max(1, Math.round(radius / 2.5f));
         for (int pass = 0; pass < 3; pass++) {
-            boxBlur(pixels, buffer, width, height, radius, true);
-            boxBlur(buffer, pixels, width, height, radius, false);
+            boxBlur(pixels, buffer, width, height, boxRadius, true);
+            boxBlur(buffer, pixels, width, height, boxRadius, false);
         }
         Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         result.setPixels(pixels, 0, width, 0, 0, width, height);

@@ -101,6 +101,13 @@ public class PipTest extends EditorFixture {
         int background = pip.sourceBitmap.getPixel(0, 0); // the remote background, one colour
         int halo = blurred.getPixel(x, y); // half see-through, not darker
         assertTrue(Math.abs(Color.red(background) - Color.red(halo)) + Math.abs(Color.green(background) - Color.green(halo)) < 5);
+
+        pip.blurIntensitySeekbar.setProgress(25); // the bar's maximum: away from the frame, only the background
+        Bitmap screen = drawn(pip.saveView);
+        for (y = 0; y < screen.getHeight() / 8; y++) { // no stripe of the sharp photo beneath comes through
+            int seen = screen.getPixel(screen.getWidth() / 10, y);
+            assertTrue(Math.abs(Color.red(background) - Color.red(seen)) + Math.abs(Color.blue(background) - Color.blue(seen)) < 5);
+        }
     }
 
     @Test
@@ -151,7 +158,7 @@ public class PipTest extends EditorFixture {
         assertEquals("android.permission.WRITE_EXTERNAL_STORAGE", shadowOf(pip).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(null, pip.savedFile);
         shadowOf(pip.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        pip.blurIntensitySeekbar.setProgress(0); // the window's edge sharp
+        pip.blurIntensitySeekbar.setProgress(25);
         Host.click(pip.findViewById(R.id.txt_save_image));
         assertEquals(pip.getString(R.string.toast_image_saved), ShadowToast.getTextOfLatestToast());
         Bitmap saved = BitmapFactory.decodeFile(pip.savedFile.getPath());
@@ -161,7 +168,7 @@ public class PipTest extends EditorFixture {
                 saved.getPixel((int) bounds.centerX(), (int) bounds.centerY()));
         int x = saved.getWidth() / 2, y = saved.getHeight() * 3 / 4; // in the window, below the sticker
         assertFalse(bounds.contains(x, y));
-        assertEquals(drawn(pip.editorForegroundImage).getPixel(x, y), saved.getPixel(x, y)); // the sharp photo handed over
+        assertEquals(drawn(pip.editorForegroundImage).getPixel(x, y), saved.getPixel(x, y)); // the window's middle: the sharp photo handed over
         assertEquals(drawn(pip.editorMaskImage).getPixel(5, 5), saved.getPixel(5, 5)); // around it: the background over it
 
         Host.click(pip.findViewById(R.id.back));
