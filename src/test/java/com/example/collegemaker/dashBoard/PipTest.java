@@ -48,6 +48,12 @@ public class PipTest extends EditorFixture {
         return bitmap;
     }
 
+    /** Within a few steps of the colour expected, channel by channel. */
+    private static void assertNearColour(int expected, int seen) {
+        assertTrue(Math.abs(Color.red(expected) - Color.red(seen)) + Math.abs(Color.green(expected) - Color.green(seen))
+                + Math.abs(Color.blue(expected) - Color.blue(seen)) < 5);
+    }
+
     /** The PIP editor handed the first photo, then the first photo of the gallery cropped square behind it. */
     private PipCameraEditActivity openWithPhoto() {
         ImageStore.imageBitmap = null;
@@ -100,13 +106,12 @@ public class PipTest extends EditorFixture {
         assertNotEquals(sharp.getPixel(x, y), blurred.getPixel(x, y));
         int background = pip.sourceBitmap.getPixel(0, 0); // the remote background, one colour
         int halo = blurred.getPixel(x, y); // half see-through, not darker
-        assertTrue(Math.abs(Color.red(background) - Color.red(halo)) + Math.abs(Color.green(background) - Color.green(halo)) < 5);
+        assertNearColour(background, halo);
 
         pip.blurIntensitySeekbar.setProgress(25); // the bar's maximum: away from the frame, only the background
         Bitmap screen = drawn(pip.saveView);
         for (y = 0; y < screen.getHeight() / 8; y++) { // no stripe of the sharp photo beneath comes through
-            int seen = screen.getPixel(screen.getWidth() / 10, y);
-            assertTrue(Math.abs(Color.red(background) - Color.red(seen)) + Math.abs(Color.blue(background) - Color.blue(seen)) < 5);
+            assertNearColour(background, screen.getPixel(screen.getWidth() / 10, y));
         }
     }
 
