@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -324,8 +325,8 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
         }
 
         // Saved values are applied after the computed ones so they take precedence. Keys are
-        // suffixed with the slot index, so a template with different indices finds nothing and
-        // keeps the defaults.
+        // suffixed with the slot index, so a template with different indices, or a state saved
+        // without them, finds nothing and keeps the computed values.
         Bundle state = this.savedState;
         if (state != null) {
             ArrayList photoViews = this.frameLayout.photoViews;
@@ -342,12 +343,12 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
                     if (scaleValues != null) {
                         scaleMatrix.setValues(scaleValues);
                     }
-                    photoView.viewWidth = state.getFloat("mViewWidth_" + index, 1.0F);
-                    photoView.viewHeight = state.getFloat("mViewHeight_" + index, 1.0F);
-                    photoView.outputScale = state.getFloat("mOutputScale_" + index, 1.0F);
-                    photoView.corner = state.getFloat("mCorner_" + index, 0.0F);
-                    photoView.space = state.getFloat("mSpace_" + index, 0.0F);
-                    photoView.backgroundColor = state.getInt("mBackgroundColor_" + index, -1);
+                    photoView.viewWidth = state.getFloat("mViewWidth_" + index, photoView.viewWidth);
+                    photoView.viewHeight = state.getFloat("mViewHeight_" + index, photoView.viewHeight);
+                    photoView.outputScale = state.getFloat("mOutputScale_" + index, photoView.outputScale);
+                    photoView.corner = state.getFloat("mCorner_" + index, photoView.corner);
+                    photoView.space = state.getFloat("mSpace_" + index, photoView.space);
+                    photoView.backgroundColor = state.getInt("mBackgroundColor_" + index, photoView.backgroundColor);
                     photoView.touchHandler.setMatrices(imageMatrix, scaleMatrix);
                     photoView.touchHandler.scale = photoView.outputScale;
                     photoView.setSpaceAndCorner(photoView.space, photoView.corner);
@@ -388,21 +389,24 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any other result ends the method here, so the later branches
-        // only ever see an OK result.
-        if (resultCode != -1) {
+        // -1 is Activity.RESULT_OK and 96 the crop's error. Any other result ends the method here.
+        if (resultCode != -1 && resultCode != 96) {
             return;
         }
 
         if (requestCode == 1) {
             try {
-                // Any failure in this block, including a null intent or cursor, is only printed,
-                // and the pick is dropped.
+                // Any failure in this block, including a null intent, is only printed, and the pick
+                // is dropped. A provider without a row or the path column, or with no cursor, still
+                // lets the crop start: it reads the picked URI.
                 String[] projection = new String[]{"_data"};
                 Cursor cursor = this.getContentResolver().query(data.getData(), projection, null, null, null);
-                cursor.moveToFirst();
-                cursor.getString(cursor.getColumnIndex(projection[0]));
-                cursor.close();
+                if (cursor != null) {
+                    if (cursor.moveToFirst() && cursor.getColumnIndex(projection[0]) != -1) {
+                        cursor.getString(cursor.getColumnIndex(projection[0]));
+                    }
+                    cursor.close();
+                }
                 // The picked URI is stored globally before anything else reads it.
                 ImageStore.imageUri = data.getData();
                 // Every pick targets the same backImage.png in the save directory.
@@ -429,6 +433,7 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
             }
         } else if (resultCode == 96) {
             Throwable cropError = (Throwable)data.getSerializableExtra("com.yalantis.ucrop.Error");
+            Toast.makeText(this, String.valueOf(cropError.getMessage()), Toast.LENGTH_LONG).show();
         }
 
     }

@@ -249,10 +249,10 @@ public class PhotoCollageActivity_ViewBinding implements Unbinder {
                         target.fontSelection.add(Boolean.FALSE);
                     }
                     target.fontsAdapter = new FontsAdapter(target, PhotoCollageActivity.fontList, target.fontSelection);
-                    target.fontRecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+                    target.fontRecyclerView.setLayoutManager(new LinearLayoutManager(target, RecyclerView.HORIZONTAL, false));
                     target.fontRecyclerView.setAdapter(target.fontsAdapter);
                     target.colourAdapter = new ColourAdapter(target, target.textColors);
-                    target.colourRecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+                    target.colourRecyclerView.setLayoutManager(new LinearLayoutManager(target, RecyclerView.HORIZONTAL, false));
                     target.colourRecyclerView.setAdapter(target.colourAdapter);
                     target.openFont.setColorFilter(target.getResources().getColor(R.color.collegeTextColor));
                     target.openFont.setOnClickListener(new OpenFontListener(target));

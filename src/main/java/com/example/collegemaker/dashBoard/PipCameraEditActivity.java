@@ -23,6 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -267,23 +268,22 @@ public class PipCameraEditActivity extends BaseActivity implements ImageSelector
                 .enqueue(new Callback<ResponseData<ArrayList<StickerList>>>() {
                     @Override
                     public void onResponse(Call<ResponseData<ArrayList<StickerList>>> call, Response<ResponseData<ArrayList<StickerList>>> response) {
-                        // The adapter is refreshed and the spinner hidden only when a body is
-                        // present. On a null body or a failure the spinner stays visible, and
-                        // failures are only logged.
+                        // The adapter is refreshed only when a body is present. The spinner is hidden
+                        // on any answer, and on a failure, which is logged.
                         if (response.body() != null) {
                             stickers = response.body().getData();
                             Log.e("aaa","Sticker"+stickers.size());
                             stickerAdapter.stickers = stickers;
 
                             stickerAdapter.notifyDataSetChanged();
-                            stickerProgressBar.setVisibility(View.GONE);
                         }
+                        stickerProgressBar.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onFailure(Call<ResponseData<ArrayList<StickerList>>> call, Throwable t) {
                         Log.e("error++++", String.valueOf(t.getMessage()));
-
+                        stickerProgressBar.setVisibility(View.GONE);
                     }
                 });
     }
@@ -300,7 +300,8 @@ public class PipCameraEditActivity extends BaseActivity implements ImageSelector
                             // Appends, so earlier pages stay in the list. The sticker loader
                             // replaces its list instead.
                             backgroundImages.addAll(responseData.getData());
-                            for (int i = 0; i < backgroundImages.size(); i++) {
+                            // One unselected flag for each image of this page.
+                            for (int i = 0; i < responseData.getData().size(); i++) {
                                 backgroundSelections.add(false);
                             }
                             backgroundAdapter.images = backgroundImages;
@@ -348,10 +349,11 @@ public class PipCameraEditActivity extends BaseActivity implements ImageSelector
     }
 
     /**
-     * Scales the source uniformly, so its aspect ratio is kept. The result is drawn at 0,0 on a
-     * canvas the size of the mask, so anything past the mask's right or bottom edge is cut off.
-     * For example, a 1000x2000 source with a 300x400 mask gives scale 400/1000 = 0.4 and a 400x800
-     * bitmap. A square source takes the else branch.
+     * Scales the source uniformly, so its aspect ratio is kept, until its shorter side matches the
+     * mask's longer side, so it covers the mask whatever their orientations. The result is drawn at
+     * 0,0 on a canvas the size of the mask, so anything past the mask's right or bottom edge is cut
+     * off. For example, a 1000x2000 source with a 300x400 mask gives scale 400/1000 = 0.4 and a
+     * 400x800 bitmap. A square source takes the else branch.
      */
     public Bitmap scaleSourceBitmap(int width, int height) {
         Bitmap resizedImage;
@@ -362,9 +364,9 @@ public class PipCameraEditActivity extends BaseActivity implements ImageSelector
         final float scale;
 
         if (srcWidth < srcHeight) {
-            scale = height / (float) srcWidth;
+            scale = Math.max(width, height) / (float) srcWidth;
         } else {
-            scale = width / (float) srcHeight;
+            scale = Math.max(width, height) / (float) srcHeight;
         }
         matrix.postScale(scale, scale);
 
@@ -459,7 +461,8 @@ public class PipCameraEditActivity extends BaseActivity implements ImageSelector
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != Activity.RESULT_OK) {
+        // 96 is the crop's error result; any other result but OK ends the method here.
+        if (resultCode != Activity.RESULT_OK && resultCode != 96) {
             return;
         }
         // Request 1 is a gallery pick. The picked Uri is sent to UCropActivity with a 1:1 aspect
@@ -467,11 +470,14 @@ public class PipCameraEditActivity extends BaseActivity implements ImageSelector
         if (requestCode == 1) {
             try {
                 final String[] filePathColumn = {MediaStore.Images.Media.DATA};
+                // A provider without a row or the path column, or with no cursor, still lets the
+                // crop start: it reads the picked Uri.
                 Cursor cursor = getContentResolver().query(data.getData(), filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String imgDecodableString = cursor.getString(columnIndex);
-                cursor.close();
+                if (cursor != null) {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    String imgDecodableString = cursor.moveToFirst() && columnIndex != -1 ? cursor.getString(columnIndex) : null;
+                    cursor.close();
+                }
 
                 ImageStore.imageUri = data.getData();
 
@@ -510,6 +516,7 @@ public class PipCameraEditActivity extends BaseActivity implements ImageSelector
             }
         } else if (resultCode == 96) {
             final Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
+            Toast.makeText(this, String.valueOf(cropError.getMessage()), Toast.LENGTH_LONG).show();
         }
 
     }

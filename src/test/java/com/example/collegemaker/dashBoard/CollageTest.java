@@ -16,6 +16,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -24,6 +25,7 @@ import com.renvezo.scrapbook.R;
 import com.renvezo.scrapbook.dashboard.EditorFixture;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -156,7 +158,7 @@ public class CollageTest extends EditorFixture {
     }
 
     @Test
-    public void aGalleryBackgroundIsCroppedSquareAndSetBehindTheFrame() {
+    public void aGalleryBackgroundIsCroppedSquareAndSetBehindTheFrame() throws Exception {
         PhotoCollageActivity collage = openCollage();
         Host.click(collage.galleryImage);
         ShadowActivity.IntentForResult pick = shadowOf(collage).getNextStartedActivityForResult();
@@ -175,5 +177,25 @@ public class CollageTest extends EditorFixture {
         assertEquals(200, cropped.getHeight());
         Bitmap background = ((BitmapDrawable) collage.bgImage.getDrawable()).getBitmap();
         assertEquals(background.getWidth(), background.getHeight());
+
+        // A photo from a provider that has no file path column is cropped all the same.
+        File copy = new File(collage.getFilesDir(), "picked.png");
+        Files.copy(new File(photos.get(1)).toPath(), copy.toPath());
+        Uri picked = FileProvider.getUriForFile(collage, "com.renvezo.scrapbook.provider", copy);
+        Host.click(collage.galleryImage);
+        shadowOf(collage).receiveResult(shadowOf(collage).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        crop = shadowOf(collage).getNextStartedActivityForResult();
+        assertEquals(69, crop.requestCode);
+        assertEquals(picked, crop.intent.getParcelableExtra("com.yalantis.ucrop.InputUri"));
+    }
+
+    @Test
+    public void aRecreatedCollageKeepsTheSizesOfItsSlots() {
+        Intent start = new Intent().putStringArrayListExtra("imageList", new java.util.ArrayList<>(photos.subList(0, 3)));
+        PhotoCollageActivity collage = Robolectric.buildActivity(PhotoCollageActivity.class, start).setup().recreate().get();
+        Host.runUntil(() -> collage.frameLayout != null && collage.frameLayout.photoViews.size() == 3);
+        FramePhotoView first = collage.frameLayout.photoViews.get(0);
+        assertEquals(collage.containerLayout.getWidth() / 3f, first.viewWidth, 1.5f);
+        assertEquals(collage.frameLayout.outputScale, first.outputScale, 0.001f);
     }
 }

@@ -113,6 +113,10 @@ public class PipTest extends EditorFixture {
         for (y = 0; y < screen.getHeight() / 8; y++) { // no stripe of the sharp photo beneath comes through
             assertNearColour(background, screen.getPixel(screen.getWidth() / 10, y));
         }
+
+        pip.sourceBitmap = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888); // a wide photo, a tall mask
+        Bitmap scaled = pip.scaleSourceBitmap(300, 400);
+        assertTrue(scaled.getWidth() >= 300 && scaled.getHeight() >= 400); // covers the whole mask
     }
 
     @Test
