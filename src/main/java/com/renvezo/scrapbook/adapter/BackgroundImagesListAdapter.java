@@ -72,10 +72,13 @@ public class BackgroundImagesListAdapter extends RecyclerView.Adapter<RecyclerVi
             holder.imageView.setOnClickListener(new UnsplashClickListener(mainActivity,position));
 
         } else {
+            // A recycled row first drops the image and the tap of the entry it showed before.
+            Glide.with(context).clear(holder.imageView);
+            holder.imageView.setOnClickListener(null);
             // useUrls must be set before any image position is bound, because a null Boolean
             // throws when unboxed.
             if (useUrls) {
-                // Entries without urls bind nothing.
+                // Entries without urls show nothing and take no tap.
                 if (item.getUrls() == null) return;
 
                 // Backslashes become forward slashes, so "a\\b.jpg" becomes "a/b.jpg".

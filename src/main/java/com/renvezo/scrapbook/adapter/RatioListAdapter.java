@@ -29,7 +29,8 @@ import java.util.List;
 public class RatioListAdapter extends RecyclerView.Adapter {
 
     /**
-     * -1 matches no adapter position, so nothing is highlighted until a ratio is chosen.
+     * Starts at the caller's start position; -1 matches no adapter position, so nothing is
+     * highlighted until a ratio is chosen.
      */
     public int selectedPosition = -1;
     public float heightFactor, widthFactor;
@@ -42,6 +43,7 @@ public class RatioListAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.ratios = ratios;
         this.fixedSize = fixedSize;
+        this.selectedPosition = startPosition;
     }
 
     @Override

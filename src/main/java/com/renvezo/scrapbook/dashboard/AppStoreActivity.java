@@ -75,9 +75,9 @@ public class AppStoreActivity extends BaseActivity {
                     // The first response to arrive hides the dialog, even if the other request is
                     // still running.
                     showProgress(false);
-                    // A null data block hides both the title and the list of this section, so a
-                    // section with nothing to show leaves no bare heading.
-                    if (response.body().getData() == null) {
+                    // An error answer (no body) or a null data block hides both the title and the
+                    // list of this section, so a section with nothing to show leaves no bare heading.
+                    if (response.body() == null || response.body().getData() == null) {
                         popularTitle.setVisibility(View.GONE);
                         popularListRecyclerView.setVisibility(View.GONE);
                     } else {
@@ -111,8 +111,14 @@ public class AppStoreActivity extends BaseActivity {
                     }
                 }
 
+                // A failed request ends the wait, hides its section and says the server could not
+                // be reached.
                 @Override
                 public void onFailure(Call<AppCenterList> call, Throwable t) {
+                    showProgress(false);
+                    popularTitle.setVisibility(View.GONE);
+                    popularListRecyclerView.setVisibility(View.GONE);
+                    Toast.makeText(AppStoreActivity.this, getString(R.string.toast_server_error), Toast.LENGTH_SHORT).show();
                 }
             });
             // showProgress first dismisses the dialog shown for the popular request, so this
@@ -124,7 +130,7 @@ public class AppStoreActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<AppCenterList> call, Response<AppCenterList> response) {
                     showProgress(false);
-                    if (response.body().getData() == null) {
+                    if (response.body() == null || response.body().getData() == null) {
                         newestTitle.setVisibility(View.GONE);
                         newestListRecyclerView.setVisibility(View.GONE);
                     } else {
@@ -155,6 +161,10 @@ public class AppStoreActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<AppCenterList> call, Throwable t) {
+                    showProgress(false);
+                    newestTitle.setVisibility(View.GONE);
+                    newestListRecyclerView.setVisibility(View.GONE);
+                    Toast.makeText(AppStoreActivity.this, getString(R.string.toast_server_error), Toast.LENGTH_SHORT).show();
                 }
             });
 

@@ -19,8 +19,8 @@ import com.renvezo.scrapbook.R;
 import app.scrapbook.core.util.AppUtils;
 import app.storage.file.util.StorageUtils;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Binds the filter screen. Apply saves the rendered layout as a PNG and returns its path, and Back
@@ -44,10 +44,9 @@ public class FilterActivity_ViewBinding implements Unbinder
             public void doClick(View p0) {
                 // Renders the filtered layout into a PNG and returns its path to the caller.
                 filterActivity.savedImagePath = StorageUtils.getOutputDirectory(filterActivity) + "filter.png";
-                // On FileNotFoundException the error is only logged, and the path is still put
-                // into the result below.
-                try {
-                    FileOutputStream fOutputStream = new FileOutputStream(filterActivity.savedImagePath);
+                // The stream is closed once the PNG is written. If the file cannot be written, the
+                // error is logged and the screen stays open with no result.
+                try (FileOutputStream fOutputStream = new FileOutputStream(filterActivity.savedImagePath)) {
                     RelativeLayout view = filterActivity.mainLayout;
                     // The bitmap takes the layout's current size. For example, 1080x1920 at 4
                     // bytes per ARGB_8888 pixel is 8,294,400 bytes. Both sizes must be nonzero, or
@@ -61,8 +60,9 @@ public class FilterActivity_ViewBinding implements Unbinder
                     filterActivity.mainLayout.draw(canvas);
                     // PNG is lossless, so the quality value of 100 does not change the output.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
-                } catch (FileNotFoundException e) {
-                    Log.d("MainActivity", "File not found: " + e.getMessage());
+                } catch (IOException e) {
+                    Log.d("MainActivity", "File not written: " + e.getMessage());
+                    return;
                 }
                 Intent intent = new Intent();
                 intent.putExtra(AppUtils.KEY_IMAGE_PATH, filterActivity.savedImagePath);

@@ -255,11 +255,11 @@ public class MainActivity extends BaseActivity implements EditorCallback, Sticke
             case 1:
                 emptyLayout.setVisibility(View.VISIBLE);
 
-                // The canvas holds at most 12 images. The picker is limited to 12 selections and
+                // The canvas holds at most 12 images. The picker is limited to the room left and
                 // returns its result under request 200.
                 if (stickerHolder.imageCount < 12) {
                     SelectionConfig options = new SelectionConfig();
-                    options.maxCount = 12;
+                    options.maxCount = 12 - stickerHolder.imageCount;
                     ImageSelectActivity.selectionConfig = options;
                     Intent intent = new Intent(this, ImageSelectActivity.class);
                     intent.putExtra("position", "AddImages");

@@ -91,6 +91,24 @@ public class AppStoreActivityTest {
     }
 
     @Test
+    public void anErrorAnswerOrAFailedRequestEndsTheWaitAndHidesTheSections() throws Exception {
+        Files.write(new File(folder.getRoot(), "appcenter.json").toPath(), "[]".getBytes()); // the server answers 500
+        AppStoreActivity refused = open(folder.getRoot());
+        assertNull(refused.progressDialog);
+        assertEquals(View.GONE, refused.popularTitle.getVisibility());
+        assertEquals(View.GONE, refused.newestTitle.getVisibility());
+        server.stop(); // nothing answers: both requests fail
+        server = null;
+
+        AppStoreActivity failed = Robolectric.buildActivity(AppStoreActivity.class).setup().get();
+        Host.runUntil(() -> failed.progressDialog == null);
+        assertNull(failed.progressDialog);
+        assertEquals(View.GONE, failed.popularListRecyclerView.getVisibility());
+        assertEquals(View.GONE, failed.newestListRecyclerView.getVisibility());
+        assertEquals(failed.getString(R.string.toast_server_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void offlineShowsTheNoInternetTextAndRequestsNothing() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);

@@ -120,7 +120,7 @@ public class ScrapbookTest extends EditorFixture {
         editor.bottomNav.setSelectedItemId(R.id.action_add);
         Intent request = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals("AddImages", request.getStringExtra("position"));
-        assertEquals(12, ImageSelectActivity.selectionConfig.maxCount);
+        assertEquals(12 - 3, ImageSelectActivity.selectionConfig.maxCount); // the room left beside the three photos
 
         ImageSelectActivity picker = Robolectric.buildActivity(ImageSelectActivity.class, request).setup().get();
         picker.toggleSelection(photos.get(3));
