@@ -620,9 +620,10 @@ public final class MultiTaskRunnable implements Runnable {
                     layoutParams.height = targetHeight;
                     ((EffectActivity) extra).imageContainer.setLayoutParams(layoutParams);
                     ((EffectActivity) extra).imageView.setImageBitmap(Bitmap.createScaledBitmap(source, targetWidth, targetHeight, true));
-                    if (((EffectActivity) extra).progressDialog.isShowing()) {
-                        ((EffectActivity) extra).progressDialog.dismiss();
-                    }
+                }
+                // The progress dialog is dismissed on both branches.
+                if (((EffectActivity) extra).progressDialog.isShowing()) {
+                    ((EffectActivity) extra).progressDialog.dismiss();
                 }
                 return;
             }

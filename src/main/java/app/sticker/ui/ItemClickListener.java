@@ -50,9 +50,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 // index-aligned for the same position to remove the matching bitmap.
                 activity.selectedStickerList.remove(position);
                 activity.updateSelectedStickers(activity.selectedStickerList.size());
-                // stickerBitmaps can be empty while selectedStickers is not, so the bitmap is
-                // removed only when the list has entries.
-                if (activity.stickerBitmaps.size() != 0) {
+                // stickerBitmaps is shorter than selectedStickers while images load, so the bitmap
+                // is removed only when it has arrived; a later one is dropped by addBitmap.
+                if (position < activity.stickerBitmaps.size()) {
                     activity.stickerBitmaps.remove(position);
                 }
                  if(activity.selectedStickerList.size()==0){

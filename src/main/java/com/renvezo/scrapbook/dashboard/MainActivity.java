@@ -143,9 +143,12 @@ public class MainActivity extends BaseActivity implements EditorCallback, Sticke
 
     public final ArrayList stickerBitmaps = new ArrayList();
 
+    /** Keeps a loaded sticker's bitmap only while a selected sticker still waits for one. */
     @Override
     public final void addBitmap(Bitmap bitmap) {
-        stickerBitmaps.add(bitmap);
+        if (stickerBitmaps.size() < selectedStickerList.size()) {
+            stickerBitmaps.add(bitmap);
+        }
     }
 
     @Override

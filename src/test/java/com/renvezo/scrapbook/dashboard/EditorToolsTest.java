@@ -150,13 +150,19 @@ public class EditorToolsTest extends EditorFixture {
         return null;
     }
 
-    @Test
-    public void stickersFromTheServerAreChosenUpToSixAndPutOnTheCanvas() {
-        MainActivity editor = openEditor();
+    /** The sticker dialog from the bottom bar, with the server's six stickers laid out. */
+    private static RecyclerView stickerGrid(MainActivity editor) {
         editor.bottomNav.setSelectedItemId(R.id.action_sticker);
         Host.runUntil(() -> editor.stickerDialog != null && editor.stickerDialog.isShowing());
         RecyclerView grid = editor.stickerDialog.findViewById(R.id.rv_stickerList);
         Host.runUntil(() -> grid.getChildCount() == 6);
+        return grid;
+    }
+
+    @Test
+    public void stickersFromTheServerAreChosenUpToSixAndPutOnTheCanvas() {
+        MainActivity editor = openEditor();
+        RecyclerView grid = stickerGrid(editor);
 
         grid.getChildAt(0).findViewById(R.id.sticker_image).performClick();
         grid.getChildAt(1).findViewById(R.id.sticker_image).performClick(); // within the lock
@@ -183,6 +189,29 @@ public class EditorToolsTest extends EditorFixture {
         assertFalse(editor.stickerDialog.isShowing());
         assertEquals(3 + 5, editor.stickerHolder.stickers.size());
         assertEquals(ImageType.STICKER, editor.stickerHolder.stickers.get(3).info.type);
+    }
+
+    @Test
+    public void aStickerRemovedWhileItsImageLoadsLeavesNoImageBehind() {
+        MainActivity editor = openEditor();
+        RecyclerView grid = stickerGrid(editor);
+        grid.getChildAt(0).findViewById(R.id.sticker_image).performClick();
+        Host.runUntil(() -> editor.stickerBitmaps.size() == 1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        grid.getChildAt(1).findViewById(R.id.sticker_image).performClick(); // its image still on its way
+
+        RecyclerView.Adapter strip = ((RecyclerView) editor.stickerDialog.findViewById(R.id.rc_selected_stickers)).getAdapter();
+        RecyclerView.ViewHolder second = strip.createViewHolder(grid, 0);
+        strip.bindViewHolder(second, 1);
+        second.itemView.findViewById(R.id.iv_close).performClick();
+        assertEquals(1, editor.selectedStickerList.size());
+        java.util.concurrent.atomic.AtomicBoolean loaded = new java.util.concurrent.atomic.AtomicBoolean();
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(() -> loaded.set(true)); // runs once the image is loaded
+        Host.runUntil(loaded::get); // and the removed sticker's image arrives
+        assertEquals(1, editor.stickerBitmaps.size());
+
+        editor.saveText.performClick();
+        assertEquals(3 + 1, editor.stickerHolder.stickers.size());
     }
 
     @Test
