@@ -402,8 +402,9 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
                 String[] projection = new String[]{"_data"};
                 Cursor cursor = this.getContentResolver().query(data.getData(), projection, null, null, null);
                 if (cursor != null) {
-                    if (cursor.moveToFirst() && cursor.getColumnIndex(projection[0]) != -1) {
-                        cursor.getString(cursor.getColumnIndex(projection[0]));
+                    int columnIndex = cursor.getColumnIndex(projection[0]);
+                    if (cursor.moveToFirst() && columnIndex != -1) {
+                        cursor.getString(columnIndex);
                     }
                     cursor.close();
                 }
