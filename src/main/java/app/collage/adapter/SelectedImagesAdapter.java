@@ -20,13 +20,13 @@ public final class SelectedImagesAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(RecyclerView parent) {
+    public RecyclerView.ViewHolder createHolder(RecyclerView parent) {
         return new SelectedImageHolder(LayoutInflater.from(context).inflate(R.layout.selected_images_adapter, parent, false));
     }
 
 
     @Override
-    public void g(RecyclerView.ViewHolder holder, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, int position) {
         SelectedImageHolder viewHolder = (SelectedImageHolder) holder;
         // Items must be Uri instances; the element is cast without a check.
         Uri uri = (Uri) getItem(position);

@@ -25,7 +25,7 @@ public final class SelectedImagesAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(RecyclerView parent) {
+    public RecyclerView.ViewHolder createHolder(RecyclerView parent) {
         View v = LayoutInflater.from(this.context).inflate(R.layout.selected_images_adapter, parent, false);
         return new SelectedImageViewHolder(v);
     }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 /**
- * A list adapter over {@link #items}: a subclass makes its rows in {@link #e} (or overrides
- * onCreateViewHolder) and fills them in {@link #g} or {@link #bindItem}.
+ * A list adapter over {@link #items}: a subclass makes its rows in {@link #createHolder} (or
+ * overrides onCreateViewHolder) and fills them in {@link #bindItem}.
  */
 public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
@@ -29,7 +29,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     }
 
     /** Makes a row of the list. */
-    public RecyclerView.ViewHolder e(RecyclerView parent) {
+    public RecyclerView.ViewHolder createHolder(RecyclerView parent) {
         throw new UnsupportedOperationException("no rows defined");
     }
 
@@ -37,18 +37,13 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     public void bindItem(RecyclerView.ViewHolder holder, int position) {
     }
 
-    /** Binds a row: by default through {@link #bindItem}. */
-    public void g(RecyclerView.ViewHolder holder, int position) {
-        bindItem(holder, position);
-    }
-
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return e((RecyclerView) parent);
+        return createHolder((RecyclerView) parent);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        g(holder, position);
+        bindItem(holder, position);
     }
 }
