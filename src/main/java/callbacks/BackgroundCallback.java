@@ -12,14 +12,12 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** A page of remote backgrounds for the collage's background list (kind 2). */
+/** A page of remote backgrounds for the collage's background list. */
 public class BackgroundCallback implements Callback<ResponseData<ArrayList<BackgroundImagesList>>> {
     public final PhotoCollageActivity activity;
-    public final int kind;
 
-    public BackgroundCallback(PhotoCollageActivity activity, int kind) {
+    public BackgroundCallback(PhotoCollageActivity activity) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

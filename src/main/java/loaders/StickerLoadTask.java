@@ -15,11 +15,9 @@ import java.net.URL;
  */
 @SuppressWarnings("deprecation")
 public class StickerLoadTask extends AsyncTask<String, Void, Bitmap> {
-    public final int kind;
     public final StickerCallback callback;
 
-    public StickerLoadTask(int kind, StickerCallback callback) {
-        this.kind = kind;
+    public StickerLoadTask(StickerCallback callback) {
         this.callback = callback;
     }
 

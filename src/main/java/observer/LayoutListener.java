@@ -6,11 +6,9 @@ import com.example.collegemaker.dashBoard.PhotoCollageActivity;
 
 /** Builds the collage once its container has been laid out and has a size. */
 public class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final int kind;
     public final PhotoCollageActivity activity;
 
-    public LayoutListener(int kind, PhotoCollageActivity activity) {
-        this.kind = kind;
+    public LayoutListener(PhotoCollageActivity activity) {
         this.activity = activity;
     }
 

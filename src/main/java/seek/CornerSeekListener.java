@@ -7,11 +7,9 @@ import callbacks.SpaceSeekListener;
 
 /** The corner bar: 0-100 sets the corner radius of every slot, up to cornerScale / 2 pixels. */
 public class CornerSeekListener implements IndicatorSeekBar.OnSeekChangeListener {
-    public final int kind;
     public final PhotoCollageActivity activity;
 
-    public CornerSeekListener(int kind, PhotoCollageActivity activity) {
-        this.kind = kind;
+    public CornerSeekListener(PhotoCollageActivity activity) {
         this.activity = activity;
     }
 

@@ -6,20 +6,18 @@ import android.view.View;
 import app.scrapbook.ui.common.BaseRecyclerAdapter;
 
 /**
- * A tap on an image of a picker's selected strip takes it out of the selection: kind 6 in the
- * scrapbook picker, kind 2 in the collage picker.
+ * A tap on an image of a picker's selected strip takes it out of the selection, in the scrapbook
+ * picker or the collage picker.
  */
 public class SelectedImageClickListener implements View.OnClickListener {
     public final BaseRecyclerAdapter<?, ?> adapter;
     public final Uri uri;
     public final int position;
-    public final int kind;
 
-    public SelectedImageClickListener(BaseRecyclerAdapter<?, ?> adapter, Uri uri, int position, int kind) {
+    public SelectedImageClickListener(BaseRecyclerAdapter<?, ?> adapter, Uri uri, int position) {
         this.adapter = adapter;
         this.uri = uri;
         this.position = position;
-        this.kind = kind;
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class SelectedImagesAdapter extends BaseRecyclerAdapter {
         // from bind time, which matches the row only until the list changes without a rebind.
         viewHolder.closeButton.setTag(uri);
 
-        SelectedImageClickListener listener = new SelectedImageClickListener(this, uri,position, 2);
+        SelectedImageClickListener listener = new SelectedImageClickListener(this, uri,position);
         viewHolder.closeButton.setOnClickListener(listener);
     }
 }

@@ -39,6 +39,6 @@ public final class SelectedImagesAdapter extends BaseRecyclerAdapter {
         holder.itemLayout.setTag(imageUrl);
         // The position is captured at bind time. If items are removed without rebinding, this
         // listener keeps the old index.
-        holder.itemLayout.setOnClickListener(new SelectedImageClickListener(this,imageUrl,position,6));
+        holder.itemLayout.setOnClickListener(new SelectedImageClickListener(this,imageUrl,position));
     }
 }

@@ -23,7 +23,7 @@ public class CollageStickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PhotoCollageActivity activity = (PhotoCollageActivity) adapter.context;
-        new StickerLoadTask(0, bitmap -> {
+        new StickerLoadTask(bitmap -> {
             StickerView sticker = new StickerView(activity);
             sticker.setBitmap(bitmap);
             sticker.setOperationListener(new StickerOperationListener(activity, sticker));

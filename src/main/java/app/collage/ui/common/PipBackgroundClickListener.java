@@ -22,6 +22,6 @@ public class PipBackgroundClickListener implements View.OnClickListener {
         BackgroundMarks.mark(adapter, position);
         PipCameraEditActivity activity = (PipCameraEditActivity) adapter.context;
         activity.simpleProgressBar.setVisibility(View.VISIBLE);
-        new StickerLoadTask(0, activity::onBackgroundSelected).execute(adapter.images.get(position).getImage().replace("\\", "/"));
+        new StickerLoadTask(activity::onBackgroundSelected).execute(adapter.images.get(position).getImage().replace("\\", "/"));
     }
 }

@@ -21,6 +21,6 @@ public class PipStickerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         PipCameraEditActivity activity = (PipCameraEditActivity) adapter.context;
         activity.simpleProgressBar.setVisibility(View.VISIBLE);
-        new StickerLoadTask(0, activity::addSticker).execute(adapter.stickers.get(position).getImage());
+        new StickerLoadTask(activity::addSticker).execute(adapter.stickers.get(position).getImage());
     }
 }

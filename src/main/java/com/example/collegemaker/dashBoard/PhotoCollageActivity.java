@@ -179,7 +179,7 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
         // The count already held is sent with each request, so repeated calls ask from a larger
         // value as images accumulate.
         apiService.getBackgroundImages(backgroundImages.size(), 7, "YOUR_API_KEY")
-                .enqueue(new BackgroundCallback(this, 2));
+                .enqueue(new BackgroundCallback(this));
     }
     public PhotoCollageActivity() {
         new ArrayList<>();
@@ -517,7 +517,7 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
 
                 // Frames are sorted after every file has loaded. Files that FrameLoader returns
                 // null for are skipped, not kept as gaps.
-                Collections.sort(loadedFrames, new IndexComparator(4));
+                Collections.sort(loadedFrames, new IndexComparator());
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -558,11 +558,11 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
         this.collegeList.setAdapter(this.frameAdapter);
         // buildLayout reads the container's width and height, which stay 0 until a layout pass has
         // run. Work that needs them waits for this listener.
-        this.containerLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(4, this));
+        this.containerLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this));
         this.spaceSeekBar.setMax(100.0F);
         this.spaceSeekBar.setOnSeekChangeListener(new SpaceSeekListener(this));
         this.cornerSeekBar.setMax(100.0F);
-        this.cornerSeekBar.setOnSeekChangeListener(new CornerSeekListener(21, this));
+        this.cornerSeekBar.setOnSeekChangeListener(new CornerSeekListener(this));
         this.backgroundAdapter = new BackgroundImageListAdapter(this);
         this.backgroundList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         this.backgroundList.setAdapter(this.backgroundAdapter);

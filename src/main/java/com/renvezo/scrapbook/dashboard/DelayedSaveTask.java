@@ -5,11 +5,9 @@ import android.content.Intent;
 /** Opens the save screen with the canvas captured in AppStorage. */
 public class DelayedSaveTask implements Runnable {
     public final MainActivity activity;
-    public final int kind;
 
-    public DelayedSaveTask(MainActivity activity, int kind) {
+    public DelayedSaveTask(MainActivity activity) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -333,7 +333,7 @@ public class MainActivity extends BaseActivity implements EditorCallback, Sticke
 
                     AppStorage.capturedBitmap = fixSizeLayout.getDrawingCache();
                     // The save step runs one second after the capture is stored in AppStorage.
-                    new Handler().postDelayed(new DelayedSaveTask(this, 0), 1000);
+                    new Handler().postDelayed(new DelayedSaveTask(this), 1000);
                 }
                 break;
 
