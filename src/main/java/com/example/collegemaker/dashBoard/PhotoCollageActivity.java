@@ -389,8 +389,8 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK and 96 the crop's error. Any other result ends the method here.
-        if (resultCode != -1 && resultCode != 96) {
+        // Any result but OK or the crop's error ends the method here.
+        if (resultCode != RESULT_OK && resultCode != UCrop.RESULT_ERROR) {
             return;
         }
 
@@ -399,7 +399,7 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
                 // Any failure in this block, including a null intent, is only printed, and the pick
                 // is dropped. A provider without a row or the path column, or with no cursor, still
                 // lets the crop start: it reads the picked URI.
-                String[] projection = new String[]{"_data"};
+                String[] projection = new String[]{MediaStore.Images.Media.DATA};
                 Cursor cursor = this.getContentResolver().query(data.getData(), projection, null, null, null);
                 if (cursor != null) {
                     int columnIndex = cursor.getColumnIndex(projection[0]);
@@ -422,18 +422,18 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
             }
         }
 
-        if (resultCode == -1 && requestCode == 69) {
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             // The output location comes back as a parcelable extra under this key. The bitmap is
             // decoded from it at full size.
-            Uri croppedUri = (Uri)data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+            Uri croppedUri = data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
 
             try {
                 this.bgImage.setImageBitmap(MediaStore.Images.Media.getBitmap(this.getContentResolver(), croppedUri));
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else if (resultCode == 96) {
-            Throwable cropError = (Throwable)data.getSerializableExtra("com.yalantis.ucrop.Error");
+        } else if (resultCode == UCrop.RESULT_ERROR) {
+            Throwable cropError = (Throwable)data.getSerializableExtra(UCrop.EXTRA_ERROR);
             Toast.makeText(this, String.valueOf(cropError.getMessage()), Toast.LENGTH_LONG).show();
         }
 

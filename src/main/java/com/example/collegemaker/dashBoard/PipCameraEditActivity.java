@@ -46,6 +46,7 @@ import com.google.android.gms.ads.AdView;
 import com.renvezo.scrapbook.R;
 import com.renvezo.scrapbook.R2;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import com.bumptech.glide.Glide;
@@ -461,8 +462,8 @@ public class PipCameraEditActivity extends BaseActivity implements ImageSelector
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 96 is the crop's error result; any other result but OK ends the method here.
-        if (resultCode != Activity.RESULT_OK && resultCode != 96) {
+        // Any result but OK or the crop's error ends the method here.
+        if (resultCode != Activity.RESULT_OK && resultCode != UCrop.RESULT_ERROR) {
             return;
         }
         // Request 1 is a gallery pick. The picked Uri is sent to UCropActivity with a 1:1 aspect
@@ -487,14 +488,13 @@ public class PipCameraEditActivity extends BaseActivity implements ImageSelector
                 Uri destinationUri = Uri.fromFile(file);
                 Intent intent = new Intent();
                 Bundle mExtras = new Bundle();
-                mExtras.putParcelable("com.yalantis.ucrop.InputUri", imageUri);
-                mExtras.putParcelable("com.yalantis.ucrop.OutputUri", destinationUri);
-                mExtras.putFloat("com.yalantis.ucrop.AspectRatioX", 1);
-                mExtras.putFloat("com.yalantis.ucrop.AspectRatioY", 1);
+                mExtras.putParcelable(UCrop.EXTRA_INPUT_URI, imageUri);
+                mExtras.putParcelable(UCrop.EXTRA_OUTPUT_URI, destinationUri);
+                mExtras.putFloat(UCrop.EXTRA_ASPECT_RATIO_X, 1);
+                mExtras.putFloat(UCrop.EXTRA_ASPECT_RATIO_Y, 1);
                 intent.setClass(this, UCropActivity.class);
                 intent.putExtras(mExtras);
-                // Code 69 is the request code the crop result is matched against below.
-                startActivityForResult(intent, 69);
+                startActivityForResult(intent, UCrop.REQUEST_CROP);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -502,10 +502,10 @@ public class PipCameraEditActivity extends BaseActivity implements ImageSelector
         }
 
         if (resultCode == RESULT_OK) {
-            if (requestCode == 69) {
+            if (requestCode == UCrop.REQUEST_CROP) {
                 // The cropped image is read back from the output Uri. On IOException the current
                 // source bitmap is left unchanged.
-                final Uri resultUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                final Uri resultUri = data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
                 Bitmap bitmap = null;
                 try {
                     bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
@@ -514,8 +514,8 @@ public class PipCameraEditActivity extends BaseActivity implements ImageSelector
                     e.printStackTrace();
                 }
             }
-        } else if (resultCode == 96) {
-            final Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
+        } else if (resultCode == UCrop.RESULT_ERROR) {
+            final Throwable cropError = (Throwable) data.getSerializableExtra(UCrop.EXTRA_ERROR);
             Toast.makeText(this, String.valueOf(cropError.getMessage()), Toast.LENGTH_LONG).show();
         }
 

@@ -23,6 +23,7 @@ import com.google.android.gms.ads.AdView;
 import com.renvezo.scrapbook.R;
 import com.renvezo.scrapbook.adapter.ImageSelectAdapter;
 import com.renvezo.scrapbook.modelClass.AlbumFile;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -133,7 +134,7 @@ public class ImageSelectActivity extends BaseActivity {
             }
             setResult(RESULT_OK, new Intent().putParcelableArrayListExtra("image_uris", paths));
         } else if ("SelectBackground".equals(position)) {
-            setResult(RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", chosen.get(0)));
+            setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, chosen.get(0)));
         } else {
             storeImages(chosen);
             startActivity(new Intent(this, MainActivity.class));

@@ -53,6 +53,7 @@ import com.renvezo.scrapbook.modelClass.StoreImages;
 import com.renvezo.scrapbook.service.EchoService;
 import com.renvezo.scrapbook.service.VideoMotionClient;
 import com.renvezo.scrapbook.sticker.StickerHolderView;
+import com.yalantis.ucrop.UCrop;
 
 import accessibility.AccessibilityTimeouts;
 import app.sticker.ui.StickerAdapter;
@@ -797,7 +798,7 @@ public class MainActivity extends BaseActivity implements EditorCallback, Sticke
         if (resultCode == RESULT_OK) {
             if (requestCode == 100) {
                 // Request 100 is the background pick started by openBackgroundGallery.
-                Uri uri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                Uri uri = data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
                 if (uri != null) {
                     String path = uri.getPath();
                     File file = new File(path);
@@ -832,7 +833,7 @@ public class MainActivity extends BaseActivity implements EditorCallback, Sticke
 
         }
 
-        if (resultCode == 96) {
+        if (resultCode == UCrop.RESULT_ERROR) {
             Log.e("UCrop =", "=96");
         }
         // This runs for any result code, as long as data is present.
