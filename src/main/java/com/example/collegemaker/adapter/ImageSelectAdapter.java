@@ -55,8 +55,7 @@ public class ImageSelectAdapter extends RecyclerView.Adapter {
         String filePath = files.get(position).getPath();
         boolean isSelected = files.get(position).getIsSelected();
         Uri imageUri = Uri.parse(filePath);
-        // 2131231109 is the placeholder drawable resource
-        Glide.with(context).load(files.get(position).getPath()).apply(RequestOptions.centerCropTransform()).placeholder(2131231109).into(holder.selectedImageView);
+        Glide.with(context).load(files.get(position).getPath()).apply(RequestOptions.centerCropTransform()).placeholder(R.drawable.place_holder_collage).into(holder.selectedImageView);
         // Visibility is set in both branches because a recycled holder still shows the previous
         // item's state.
         if (isSelected) {

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -500,7 +501,7 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
         }
 
         this.overlayView = new OverlayView(this);
-        this.collegeList.setVisibility(0);
+        this.collegeList.setVisibility(View.VISIBLE);
         ArrayList frames = this.allFrames;
         ArrayList loadedFrames = new ArrayList<>();
 

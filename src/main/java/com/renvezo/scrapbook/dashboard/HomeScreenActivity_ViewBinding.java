@@ -1,5 +1,7 @@
 package com.renvezo.scrapbook.dashboard;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -39,13 +41,13 @@ public class HomeScreenActivity_ViewBinding implements Unbinder
             @Override
             public void doClick(View p0) {
                 // Storage permissions are requested only when both are missing.
-                if (ContextCompat.checkSelfPermission(homeScreenActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0
-                        && ContextCompat.checkSelfPermission(homeScreenActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(homeScreenActivity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(homeScreenActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // Album and gallery both use request code 1, so that code alone cannot tell
                     // the permission callback which entry was tapped.
                     ActivityCompat.requestPermissions(homeScreenActivity,
-                            new String[]{"android.permission.READ_EXTERNAL_STORAGE",
-                            "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                            new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 } else if (homeScreenActivity.canPerformAction()) {
                     // The action is stored in the field before the call, because
                     // performPendingAction reads it from there.
@@ -59,11 +61,11 @@ public class HomeScreenActivity_ViewBinding implements Unbinder
             @Override
             public void doClick(View p0) {
                 // Same permission check as the album entry; only the pending action differs.
-                if (ContextCompat.checkSelfPermission(homeScreenActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0
-                        && ContextCompat.checkSelfPermission(homeScreenActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(homeScreenActivity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(homeScreenActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(homeScreenActivity,
-                            new String[]{"android.permission.READ_EXTERNAL_STORAGE",
-                            "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                            new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 } else if (homeScreenActivity.canPerformAction()) {
                     homeScreenActivity.pendingAction = BaseActivity.PendingAction.OPEN_IMAGE_SELECTION_SCREEN;
                     homeScreenActivity.performPendingAction();

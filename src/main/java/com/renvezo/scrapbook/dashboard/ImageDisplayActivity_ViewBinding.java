@@ -118,12 +118,11 @@ public class ImageDisplayActivity_ViewBinding implements Unbinder
                         File file = new File(imageDisplayActivity.imagePath);
                         try {
                             Intent intent = new Intent();
-                            intent.setAction("android.intent.action.SEND");
-                            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(imageDisplayActivity,
+                            intent.setAction(Intent.ACTION_SEND);
+                            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(imageDisplayActivity,
                                     imageDisplayActivity.getPackageName() + ".provider", file));
                             intent.setType("image/*");
-                            // Flag value 1 is FLAG_GRANT_READ_URI_PERMISSION.
-                            intent.addFlags(1);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             // Any exception while building the intent or starting the chooser is
                             // dropped, so the tap then does nothing.
                             imageDisplayActivity.startActivity(Intent.createChooser(intent, "Share with.."));

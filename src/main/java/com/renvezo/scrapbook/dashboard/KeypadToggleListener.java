@@ -1,6 +1,7 @@
 package com.renvezo.scrapbook.dashboard;
 
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 /** The text dialog's keypad button: shows the soft keyboard, or hides it when shown. */
 public class KeypadToggleListener implements View.OnClickListener {
@@ -13,7 +14,7 @@ public class KeypadToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (activity.inputMethodManager != null) {
-            activity.inputMethodManager.toggleSoftInput(2, 0);
+            activity.inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         }
     }
 }

@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity implements EditorCallback, Sticke
         pickerView.setInitialColor(initialColor == null ? -1 : initialColor, true);
         pickerView.setShowBorder(true);
 
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(-1,
+        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ColorPickerDialogBuilder.dimensionToPx(context, R.dimen.default_slider_height));
         builder.lightnessSlider = new LightnessBar(context);
         builder.lightnessSlider.setLayoutParams(layoutParams1);
@@ -219,7 +219,7 @@ public class MainActivity extends BaseActivity implements EditorCallback, Sticke
         builder.lightnessSlider.setColor(builder.initialColors[lightnessColorIndex / 2]);
         builder.lightnessSlider.setShowBorder(true);
 
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1,
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ColorPickerDialogBuilder.dimensionToPx(context, R.dimen.default_slider_height));
         builder.alphaSlider = new AlphaBar(context);
         builder.alphaSlider.setLayoutParams(layoutParams2);
@@ -634,7 +634,7 @@ public class MainActivity extends BaseActivity implements EditorCallback, Sticke
 
         exitDialog = new Dialog(this);
         exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         exitDialog.setContentView(R.layout.save_dialog);
 
         Button saveButton = (Button) exitDialog.findViewById(R.id.btn_save);
@@ -802,7 +802,7 @@ public class MainActivity extends BaseActivity implements EditorCallback, Sticke
                 if (uri != null) {
                     String path = uri.getPath();
                     File file = new File(path);
-                    Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     Uri fileUri = Uri.fromFile(file);
                     mediaScanIntent.setData(fileUri);
                     sendBroadcast(mediaScanIntent);
@@ -863,9 +863,9 @@ public class MainActivity extends BaseActivity implements EditorCallback, Sticke
         if (window == null) {
             return;
         }
-        window.setLayout(-1, -1);
-        window.clearFlags(2);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         textEditor = (EditText) dialog.findViewById(R.id.editText);
         textEditor.setTextColor(editorTextColor);
@@ -883,7 +883,7 @@ public class MainActivity extends BaseActivity implements EditorCallback, Sticke
             textEditor.setBackgroundColor(1);
             selectedBgColor = 1;
             editorTextColor = Color.WHITE;
-            dialogTypeface = Typeface.create(Typeface.DEFAULT, 0);
+            dialogTypeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL);
         } else {
             textEditor.setText(textValue);
             textEditor.setTextColor(textColor);
@@ -898,7 +898,7 @@ public class MainActivity extends BaseActivity implements EditorCallback, Sticke
         textEditor.requestFocus();
         InputMethodManager inputMethodManager = this.inputMethodManager;
         if (inputMethodManager != null) {
-            inputMethodManager.toggleSoftInput(2, 0);
+            inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         }
         openKeyPad.setOnClickListener(new KeypadToggleListener(this));
         openFont.setOnClickListener(new TextDialogListener(this, dialog, 0));

@@ -171,12 +171,11 @@ public class SaveImageActivity_ViewBinding implements Unbinder {
                         // for the FileProvider. getUriForFile throws IllegalArgumentException for
                         // a file outside its configured paths, and the catch below handles that.
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.SEND");
-                        intent.putExtra("android.intent.extra.STREAM", uri);
+                        intent.setAction(Intent.ACTION_SEND);
+                        intent.putExtra(Intent.EXTRA_STREAM, uri);
                         intent.setType("image/*");
-                        // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app
-                        // read the content URI.
-                        intent.addFlags(1);
+                        // Lets the receiving app read the content URI.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         target.startActivity(Intent.createChooser(intent, "Share with.."));
                     } catch (Exception e) {
                         Log.e("shareMore", "" + e);
