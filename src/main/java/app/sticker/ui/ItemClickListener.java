@@ -39,8 +39,8 @@ public final class ItemClickListener implements View.OnClickListener {
 
             // The lock is read before it is set. Only the click that takes the lock acts; clicks
             // while it is held fall through and do nothing.
-            boolean availableToClick=!(Boolean)adapter.selected;
-            if(!(Boolean)adapter.selected) {
+            boolean availableToClick=!adapter.selected;
+            if(!adapter.selected) {
                 adapter.selected=Boolean.TRUE;
                 new Handler().postDelayed(new DelayedResetTask(1, adapter), 1500);
             }

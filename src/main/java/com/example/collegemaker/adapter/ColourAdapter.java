@@ -44,7 +44,7 @@ public class ColourAdapter extends RecyclerView.Adapter {
         ViewHolder holder = (ViewHolder) viewHolder;
         // The value is used directly as a colour int, not as a resource ID.
         holder.cardColour.setCardBackgroundColor(colours[position]);
-        ((ViewHolder) viewHolder).cardColour.setOnClickListener(new ColourClickListener(this, position));
+        holder.cardColour.setOnClickListener(new ColourClickListener(this, position));
     }
 
 

@@ -2,7 +2,6 @@ package com.example.collegemaker.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +53,6 @@ public class ImageSelectAdapter extends RecyclerView.Adapter {
         ImagesSelectActivity activity = (ImagesSelectActivity) context;
         String filePath = files.get(position).getPath();
         boolean isSelected = files.get(position).getIsSelected();
-        Uri imageUri = Uri.parse(filePath);
         Glide.with(context).load(files.get(position).getPath()).apply(RequestOptions.centerCropTransform()).placeholder(R.drawable.place_holder_collage).into(holder.selectedImageView);
         // Visibility is set in both branches because a recycled holder still shows the previous
         // item's state.

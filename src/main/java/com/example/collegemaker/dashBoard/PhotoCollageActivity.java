@@ -183,8 +183,6 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
                 .enqueue(new BackgroundCallback(this));
     }
     public PhotoCollageActivity() {
-        new ArrayList<>();
-        new ArrayList<>();
         // Starts false on every new instance.
         this.isLoaded = false;
     }
@@ -203,21 +201,13 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
         }
 
         float outputScale = 1.0F;
-        int minSide = Math.min(size, size);
         // The output is rendered with a shorter side of at least 640 px. A 480 px container gives
         // ratio 0.75 and outputScale 1.333. A 1080 px container gives 1.6875, which keeps
         // outputScale at 1.
-        float ratio = (float) minSide / 640.0F;
-        boolean noScale;
+        float ratio = (float) size / 640.0F;
         // A ratio of 0 means the container has not been measured yet. It keeps outputScale at 1
         // and avoids dividing by zero.
         if (ratio < 1.0F && ratio > 0.0F) {
-            noScale = false;
-        } else {
-            noScale = true;
-        }
-
-        if (!noScale) {
             outputScale = 1.0F / ratio;
         }
 
@@ -482,11 +472,8 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
         // cornerScale is 180 px and spaceScale is 90 px.
         this.spaceValue = density * 2.0F;
 
-        float cornerDensity = this.getResources().getDisplayMetrics().density;
-        this.cornerScale = cornerDensity * 60.0F;
-
-        float spaceDensity = this.getResources().getDisplayMetrics().density;
-        this.spaceScale = spaceDensity * 30.0F;
+        this.cornerScale = density * 60.0F;
+        this.spaceScale = density * 30.0F;
         RenveZoAds.showBanner(this, (RelativeLayout)this.findViewById(com.renvezo.adssdk.R.id.rl_banner), 2);
         // Kept until the first buildLayout, which restores the per-slot matrices and then clears
         // it.
@@ -549,7 +536,7 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
             int count = Math.min(this.imageList.size(), this.selectedFrame.photoItems.size());
 
             for(int index = 0; index < count; ++index) {
-                ((FrameSlot)this.selectedFrame.photoItems.get(index)).imagePath = (String)this.imageList.get(index);
+                this.selectedFrame.photoItems.get(index).imagePath = (String)this.imageList.get(index);
             }
         }
 

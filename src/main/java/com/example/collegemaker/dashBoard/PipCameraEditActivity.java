@@ -386,7 +386,6 @@ public class PipCameraEditActivity extends BaseActivity implements ImageSelector
      * frame image as it is. A null source falls back to the placeholder drawable.
      */
     public final void setSourceBitmap(Bitmap source) {
-        sourceBitmap = null;
         sourceBitmap = source;
 
         if (source == null) {

@@ -100,10 +100,9 @@ public class AppStoreActivity extends BaseActivity {
                             popularAdapter.OnClick(new AppStorePopularAdapter.OnItemClick() {
                                 @Override
                                 public void onUrlClick(int position) {
-                                    int Position = position;
                                     // Taps on items whose APK link is null or empty are ignored.
-                                    if (!TextUtils.isEmpty(popularApps.get(Position).getApkLink())) {
-                                        openAppDetails(popularApps.get(Position).getApkLink());
+                                    if (!TextUtils.isEmpty(popularApps.get(position).getApkLink())) {
+                                        openAppDetails(popularApps.get(position).getApkLink());
                                     }
                                 }
                             });
@@ -147,11 +146,10 @@ public class AppStoreActivity extends BaseActivity {
                             newestAdapter.OnClick(new AppStoreNewestAdapter.OnItemClick() {
                                 @Override
                                 public void onUrlClick(int position) {
-                                    int Position = position;
                                     // Same rule as the popular list: an item with a null or empty
                                     // link does nothing on tap.
-                                    if (!TextUtils.isEmpty(newestApps.get(Position).getApkLink())) {
-                                        openAppDetails(newestApps.get(Position).getApkLink());
+                                    if (!TextUtils.isEmpty(newestApps.get(position).getApkLink())) {
+                                        openAppDetails(newestApps.get(position).getApkLink());
                                     }
                                 }
                             });

@@ -47,17 +47,16 @@ public class FilterActivity_ViewBinding implements Unbinder
                 // The stream is closed once the PNG is written. If the file cannot be written, the
                 // error is logged and the screen stays open with no result.
                 try (FileOutputStream fOutputStream = new FileOutputStream(filterActivity.savedImagePath)) {
-                    RelativeLayout view = filterActivity.mainLayout;
+                    RelativeLayout mainLayout = filterActivity.mainLayout;
                     // The bitmap takes the layout's current size. For example, 1080x1920 at 4
                     // bytes per ARGB_8888 pixel is 8,294,400 bytes. Both sizes must be nonzero, or
                     // createBitmap throws IllegalArgumentException.
-                    Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), filterActivity.mainLayout.getHeight(), Bitmap.Config.ARGB_8888);
+                    Bitmap bitmap = Bitmap.createBitmap(mainLayout.getWidth(), mainLayout.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(bitmap);
-                    RelativeLayout view2 = filterActivity.mainLayout;
                     // Lays the view out again at its own current bounds before it is drawn onto
                     // the canvas.
-                    view2.layout(view2.getLeft(), filterActivity.mainLayout.getTop(), filterActivity.mainLayout.getRight(), filterActivity.mainLayout.getBottom());
-                    filterActivity.mainLayout.draw(canvas);
+                    mainLayout.layout(mainLayout.getLeft(), mainLayout.getTop(), mainLayout.getRight(), mainLayout.getBottom());
+                    mainLayout.draw(canvas);
                     // PNG is lossless, so the quality value of 100 does not change the output.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
                 } catch (IOException e) {

@@ -1,6 +1,5 @@
 package com.renvezo.scrapbook.dashboard;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -241,8 +240,7 @@ public class MainActivity extends BaseActivity implements EditorCallback, Sticke
     public final void applyTextStyle(TextStyle textStyle) {
         textValue = textStyle.text;
         textColor = textStyle.textColor;
-        Typeface typeface = textStyle.typeface;
-        textTypeface = typeface == null ? null : typeface;
+        textTypeface = textStyle.typeface;
         textBgColor = textStyle.backgroundColor;
     }
 
@@ -455,9 +453,8 @@ public class MainActivity extends BaseActivity implements EditorCallback, Sticke
      * Does nothing when no dialog exists or the current one is already hidden.
      */
     public final void dismissProgress() {
-        Dialog progressDialog = this.progressDialog;
         if (progressDialog != null && progressDialog.isShowing()) {
-            this.progressDialog.dismiss();
+            progressDialog.dismiss();
         }
     }
 
@@ -478,10 +475,8 @@ public class MainActivity extends BaseActivity implements EditorCallback, Sticke
             imageEditNav.setVisibility(View.GONE);
         }
 
-        ArrayList storeImages = this.storeImages;
-        Bitmap sticker = loadedImage.image;
         // Every call appends an entry, so the same index can be recorded more than once.
-        storeImages.add(new StoreImages(sticker, imageIndex));
+        storeImages.add(new StoreImages(loadedImage.image, imageIndex));
     }
 
     @Override
@@ -554,7 +549,7 @@ public class MainActivity extends BaseActivity implements EditorCallback, Sticke
         frameImageParams.height = screenWidth;
 
         frameImage.setEnabled(false);
-        new ActivityBinder((Activity) this).callback = this;
+        new ActivityBinder(this).callback = this;
         stickerHolder.setTextStickerSelectionCallback(this);
         stickerSelectionAdapter = new StickerAdapter(this, stickerList);
 
@@ -703,12 +698,7 @@ public class MainActivity extends BaseActivity implements EditorCallback, Sticke
             width = (int) scaledWidth;
         }
 
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
-        if (scaledBitmap == null) {
-            return null;
-        }
-
-        return scaledBitmap;
+        return Bitmap.createScaledBitmap(bitmap, width, height, false);
     }
 
     public final void loadBackgroundImages() {
@@ -737,9 +727,7 @@ public class MainActivity extends BaseActivity implements EditorCallback, Sticke
      * on screen.
      */
     public final void showProgress() {
-        Dialog progress = progressDialog;
-
-        if (progress == null || !progress.isShowing()) {
+        if (progressDialog == null || !progressDialog.isShowing()) {
             // The dialog cannot be cancelled by the user, so it stays up until dismissProgress is
             // called.
             progressDialog = new ProgressDialog(this);
@@ -817,7 +805,7 @@ public class MainActivity extends BaseActivity implements EditorCallback, Sticke
                 for (int i = 0; i < internalList.size(); i++) {
                     selectedUris.add(internalList.get(i));
 
-                    Bitmap bitmap = decodeScaledBitmap((Uri) internalList.get(i), getImageSizeForCount(listSize));
+                    Bitmap bitmap = decodeScaledBitmap(internalList.get(i), getImageSizeForCount(listSize));
                     if (bitmap == null) {
                         // A failed decode ends the whole method. Later picked images are not
                         // added, although their URIs before this point are already in
@@ -896,7 +884,6 @@ public class MainActivity extends BaseActivity implements EditorCallback, Sticke
         }
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         textEditor.requestFocus();
-        InputMethodManager inputMethodManager = this.inputMethodManager;
         if (inputMethodManager != null) {
             inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         }
