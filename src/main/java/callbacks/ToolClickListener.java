@@ -160,9 +160,9 @@ public class ToolClickListener implements View.OnClickListener {
         for (String ignored : fontNames) {
             fontSelection.add(false);
         }
-        activity.pageAdapter = new FontsAdapter(activity, fontNames, fontSelection);
+        activity.fontsAdapter = new FontsAdapter(activity, fontNames, fontSelection);
         fonts.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
-        fonts.setAdapter(activity.pageAdapter);
+        fonts.setAdapter(activity.fontsAdapter);
         colours.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         colours.setAdapter(new ColourAdapter(activity, activity.getResources().getIntArray(R.array.textcolorarr)));
         dialog.findViewById(R.id.open_font).setOnClickListener(v -> {

@@ -14,7 +14,7 @@ public class EmojiTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.highlightBackgroundTab(activity.pipTabIcon, activity.pipTabText);
+        activity.highlightSheetTab(activity.emojiTabIcon, activity.emojiTabText);
         activity.stickerProgressBar.setVisibility(View.VISIBLE);
         activity.loadStickers();
     }

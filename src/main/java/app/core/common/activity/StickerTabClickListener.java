@@ -24,7 +24,7 @@ public class StickerTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.highlightBackgroundTab(activity.backgroundTabIcon, activity.backgroundTabText);
+        activity.highlightSheetTab(activity.stickerTabIcon, activity.stickerTabText);
         activity.stickerProgressBar.setVisibility(View.VISIBLE);
         ApiCalls.getClient().create(Service.class).getStickers("YOUR_STICKER_API_KEY")
                 .enqueue(new Callback<ResponseData<ArrayList<StickerList>>>() {

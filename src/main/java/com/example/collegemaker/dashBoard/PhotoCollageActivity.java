@@ -101,7 +101,7 @@ public class PhotoCollageActivity extends BaseActivity implements FrameSelectLis
     public Bundle savedState;
     public ProgressBar progressBar;
     public RelativeLayout containerLayout;
-    public FontsAdapter pageAdapter;
+    public FontsAdapter fontsAdapter;
     public ArrayList pageItems = new ArrayList<>();
     public FramePhotoLayout frameLayout;
     public ImageView backImage, galleryImage;

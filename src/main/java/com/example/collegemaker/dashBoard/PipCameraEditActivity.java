@@ -93,13 +93,13 @@ public class PipCameraEditActivity extends BaseActivity implements ImageSelector
     public TextView textBackground;
 
 
-    public LinearLayout pipTabLayout;
-    public LinearLayout backgroundTabLayout;
+    public LinearLayout emojiTabLayout;
+    public LinearLayout stickerTabLayout;
 
-    public ImageView pipTabIcon;
-    public ImageView backgroundTabIcon;
-    public TextView pipTabText;
-    public TextView backgroundTabText;
+    public ImageView emojiTabIcon;
+    public ImageView stickerTabIcon;
+    public TextView emojiTabText;
+    public TextView stickerTabText;
 
     @BindView(R2.id.imagePipCamera)
     public ImageView imagePipCamera;
@@ -251,12 +251,12 @@ public class PipCameraEditActivity extends BaseActivity implements ImageSelector
 
     }
 
-    public void highlightBackgroundTab(ImageView selectedImageView, TextView selectedTextView) {
-         this.pipTabIcon.setColorFilter(getResources().getColor(R.color.text));
-         this.pipTabText.setTextColor(getResources().getColor(R.color.text));
+    public void highlightSheetTab(ImageView selectedImageView, TextView selectedTextView) {
+         this.emojiTabIcon.setColorFilter(getResources().getColor(R.color.text));
+         this.emojiTabText.setTextColor(getResources().getColor(R.color.text));
 
-         this.backgroundTabIcon.setColorFilter(getResources().getColor(R.color.text));
-         this.backgroundTabText.setTextColor(getResources().getColor(R.color.text));
+         this.stickerTabIcon.setColorFilter(getResources().getColor(R.color.text));
+         this.stickerTabText.setTextColor(getResources().getColor(R.color.text));
 
          selectedImageView.setColorFilter(getResources().getColor(R.color.pipTextColor));
          selectedTextView.setTextColor(getResources().getColor(R.color.pipTextColor));

@@ -167,14 +167,14 @@ public class PipCameraEditActivity_ViewBinding implements Unbinder {
         // Inflate the contents of sticker bottom sheet dialog
         bottomSheetDialog.setContentView(R.layout.sticker_bottom_sheet_layout);
         // Assign the variables to their respective views
-        target.pipTabLayout = bottomSheetDialog.findViewById(R.id.ll_emoji);
+        target.emojiTabLayout = bottomSheetDialog.findViewById(R.id.ll_emoji);
         // These lookups must come after setContentView, since before that the dialog has no
         // content and findViewById returns null.
-        target.backgroundTabLayout = bottomSheetDialog.findViewById(R.id.ll_stickers);
-        target.pipTabIcon = bottomSheetDialog.findViewById(R.id.iv_emoji);
-        target.pipTabText = bottomSheetDialog.findViewById(R.id.txt_emoji);
-        target.backgroundTabIcon = bottomSheetDialog.findViewById(R.id.iv_stickers);
-        target.backgroundTabText = bottomSheetDialog.findViewById(R.id.txt_stickers);
+        target.stickerTabLayout = bottomSheetDialog.findViewById(R.id.ll_stickers);
+        target.emojiTabIcon = bottomSheetDialog.findViewById(R.id.iv_emoji);
+        target.emojiTabText = bottomSheetDialog.findViewById(R.id.txt_emoji);
+        target.stickerTabIcon = bottomSheetDialog.findViewById(R.id.iv_stickers);
+        target.stickerTabText = bottomSheetDialog.findViewById(R.id.txt_stickers);
         target.stickerRecyclerView = bottomSheetDialog.findViewById(R.id.sticker_recyclerview);
         target.stickerProgressBar = bottomSheetDialog.findViewById(R.id.sticker_progressBar);
         // Each click builds a new dialog and adapter and overwrites the activity's fields, so they
@@ -190,12 +190,12 @@ public class PipCameraEditActivity_ViewBinding implements Unbinder {
         // Stickers are loaded after the adapter is attached, so the results have a list to fill.
         target.loadStickers();
         // Set emoji icon color filter and change text color
-        target.pipTabIcon.setColorFilter(target.getResources().getColor(R.color.pipTextColor));
-        target.pipTabText.setTextColor(target.getResources().getColor(R.color.pipTextColor));
+        target.emojiTabIcon.setColorFilter(target.getResources().getColor(R.color.pipTextColor));
+        target.emojiTabText.setTextColor(target.getResources().getColor(R.color.pipTextColor));
         // Set emoji tab listener
-        target.pipTabLayout.setOnClickListener(new EmojiTabClickListener(target));
+        target.emojiTabLayout.setOnClickListener(new EmojiTabClickListener(target));
         // Set sticker tab listener
-        target.backgroundTabLayout.setOnClickListener(new StickerTabClickListener(target));
+        target.stickerTabLayout.setOnClickListener(new StickerTabClickListener(target));
       }
     });
   }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 /**
  * Stickers already placed. Each row shows the sticker and a close icon that passes its position to
- * RemoveStickerClickListener.
+ * ItemClickListener.
  */
 public class SelectedStickerListAdapter extends RecyclerView.Adapter {
     public Context context;

@@ -173,12 +173,12 @@ public class AppStoreActivity extends BaseActivity {
         }
     }
 
-    // Logs an event named after the app, carrying the app name as a parameter.
-    public void openAppDetails(String appName) {
+    // Logs an event named after the app's APK link, carrying the link as a parameter.
+    public void openAppDetails(String apkLink) {
         Bundle args = new Bundle();
-        args.putString("appname", appName);
+        args.putString("appname", apkLink);
 
-        analytics.logEvent(appName, args);
+        analytics.logEvent(apkLink, args);
 
     }
 

@@ -591,10 +591,10 @@ public class MainActivity extends BaseActivity implements EditorCallback, Sticke
         imageEditNav.setOnNavigationItemSelectedListener(new NavigationListener(this,0));
         backButton.setOnClickListener(new ClickListener(this, 5));
 
-        LinearLayoutManager linearLayoutManagera = new LinearLayoutManager(this);
-        linearLayoutManagera.setOrientation(RecyclerView.HORIZONTAL);
-        linearLayoutManagera.scrollToPosition(0);
-        thumbnailsRecycler.setLayoutManager(linearLayoutManagera);
+        LinearLayoutManager thumbnailsLayoutManager = new LinearLayoutManager(this);
+        thumbnailsLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        thumbnailsLayoutManager.scrollToPosition(0);
+        thumbnailsRecycler.setLayoutManager(thumbnailsLayoutManager);
         thumbnailsRecycler.setHasFixedSize(true);
         thumbnailsRecycler.setVisibility(View.VISIBLE);
 
@@ -826,8 +826,8 @@ public class MainActivity extends BaseActivity implements EditorCallback, Sticke
         }
         // This runs for any result code, as long as data is present.
         if (requestCode == 9 && data != null) {
-            Bitmap path1 = BitmapFactory.decodeFile(data.getStringExtra(StickerExtras.KEY_IMAGE_PATH));
-            stickerHolder.setEditImageOnSticher(path1);
+            Bitmap filteredImage = BitmapFactory.decodeFile(data.getStringExtra(StickerExtras.KEY_IMAGE_PATH));
+            stickerHolder.setEditImageOnSticker(filteredImage);
         }
     }
 

@@ -108,7 +108,7 @@ public class StickerHolderView extends View {
     }
 
     /** Replaces the selected sticker's bitmap, keeping its place and displayed width. */
-    public void setEditImageOnSticher(Bitmap bitmap) {
+    public void setEditImageOnSticker(Bitmap bitmap) {
         if (selected == null || bitmap == null) {
             return;
         }
