@@ -81,7 +81,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Backslashes are turned into forward slashes, matching how StickerAdapter
                     // builds the displayed Uri.
                     String stickerAssetPath=adapter.stickers.get(position).getImage().replace("\\","/");
-                    new StickerLoadTask(activity).execute(new String[]{stickerAssetPath});
+                    new StickerLoadTask(activity).execute(stickerAssetPath);
                     activity.selectedStickerList.add(adapter.stickers.get(position));
                     activity.updateSelectedStickers(activity.selectedStickerList.size());
 
