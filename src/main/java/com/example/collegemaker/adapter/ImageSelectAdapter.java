@@ -53,7 +53,7 @@ public class ImageSelectAdapter extends RecyclerView.Adapter {
         ImagesSelectActivity activity = (ImagesSelectActivity) context;
         String filePath = files.get(position).getPath();
         boolean isSelected = files.get(position).getIsSelected();
-        Glide.with(context).load(files.get(position).getPath()).apply(RequestOptions.centerCropTransform()).placeholder(R.drawable.place_holder_collage).into(holder.selectedImageView);
+        Glide.with(context).load(filePath).apply(RequestOptions.centerCropTransform()).placeholder(R.drawable.place_holder_collage).into(holder.selectedImageView);
         // Visibility is set in both branches because a recycled holder still shows the previous
         // item's state.
         if (isSelected) {
